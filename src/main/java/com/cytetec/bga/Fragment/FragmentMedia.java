@@ -1,0 +1,52 @@
+package com.cytetec.bga.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cytetec.bga.R;
+import com.cytetec.bga.ScreenshotPlanview;
+import com.cytetec.bga.Utils.Utils;
+import com.cytetec.bga.models.Media;
+
+import java.util.ArrayList;
+
+@SuppressLint("ValidFragment")
+public class FragmentMedia extends Fragment {
+    private ArrayList<Media> screenShot;
+    private int pos;
+
+    public FragmentMedia(ArrayList<Media> screenShot, int pos) {
+        this.screenShot = screenShot;
+        this.pos = pos;
+    }
+
+    public FragmentMedia() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_media, container, false);
+        ImageView media = view.findViewById(R.id.imageViewUser);
+        Utils.GlideNormal(media, screenShot.get(pos).getLinkMedia());
+        view.setOnClickListener(v -> {
+            Intent intent = new Intent(getActivity(), ScreenshotPlanview.class);
+            intent.putExtra("media", screenShot);
+            intent.putExtra("position", pos);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            getActivity().startActivity(intent);
+        });
+        return view;
+    }
+}

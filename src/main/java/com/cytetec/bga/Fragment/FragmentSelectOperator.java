@@ -1,0 +1,45 @@
+package com.cytetec.bga.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.cytetec.bga.PaymentActivity;
+import com.cytetec.bga.R;
+import com.cytetec.bga.databinding.FragmentSelectOperatorBinding;
+
+/**
+ * Operator picker for PaymentActivity. Its popup holds only what the empty_menu resource defines,
+ * since no items are added here.
+ */
+public class FragmentSelectOperator extends Fragment {
+
+    FragmentSelectOperatorBinding view;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = DataBindingUtil.inflate(inflater, R.layout.fragment_select_operator, container, false);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), view.textView17);
+        popupMenu.getMenuInflater().inflate(R.menu.empty_menu, popupMenu.getMenu());
+        ((PaymentActivity) getActivity()).setSupportActionBar(view.toolbar7);
+        ((PaymentActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((PaymentActivity) getActivity()).getSupportActionBar().setTitle("Select your operator");
+
+        // Tapping textView17 shows the popup anchored to it.
+        view.textView17.setOnClickListener(view -> popupMenu.show());
+
+        return view.getRoot();
+    }
+
+
+
+}

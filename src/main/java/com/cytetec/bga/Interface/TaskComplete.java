@@ -1,0 +1,5 @@
+package com.cytetec.bga.Interface;
+
+public interface TaskComplete {
+    void TaskDone(String output,int ID_CALL);
+}
