@@ -77,7 +77,7 @@ public class MyApplication extends Application {
 
     public void initWebSocket() {
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("ws://chat-server.example:3032").build();
+        Request request = new Request.Builder().url(Utils.toServer("ws://chat-server.example:3032")).build();
         EchoWebSocketListener listener = new EchoWebSocketListener();
         webSocket = client.newWebSocket(request,listener);
         client.dispatcher().executorService().shutdown();

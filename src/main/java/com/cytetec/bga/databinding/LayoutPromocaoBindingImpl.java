@@ -127,7 +127,7 @@ public class LayoutPromocaoBindingImpl extends LayoutPromocaoBinding {
                 // receives that null.
                 if (promocao != null) {
                     // read promocao.descricao
-                    promocaoDescricao = promocao.getDescricao();
+                    promocaoDescricao = (java.lang.String) promocao.getDescricao();
                     // read promocao.gema
                     promocaoGema = promocao.getGema();
                     // read promocao.linkImg
