@@ -1,6 +1,5 @@
 package com.cytetec.bga;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -12,9 +11,8 @@ import com.cytetec.bga.Utils.Utils;
 import com.google.gson.Gson;
 
 /**
- * Settings by "tipo": 0, or no tipo (the profile menu), edits the personal info in
- * FragmentPersonalInfo; 1 is the payment method, which PaymentActivity keeps. After a save the
- * screen finishes with RESULT_OK, which UtilizadorProfileActivity reads for request 200.
+ * Edits the personal info in FragmentPersonalInfo. After a save the screen finishes with
+ * RESULT_OK, which UtilizadorProfileActivity reads for request 200.
  */
 public class SettingsActivity extends AppCompatActivity {
     /**
@@ -27,11 +25,6 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         savedUser = new Gson().toJson(Utils.getUserSaved(this));
-        if (getIntent().getIntExtra("tipo", 0) == 1) {
-            startActivity(new Intent(this, PaymentActivity.class));
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_settings);
         Toolbar toolbar = findViewById(R.id.toolbar17);
         setSupportActionBar(toolbar);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Inflates every layout listed in com.cytetec.bga.DataBinderMapperImpl through DataBindingUtil and
  * checks that it gets its own binding, that every view field of the binding is set, and that a
- * first binding pass with fresh models runs.
+ * first binding pass with filled models runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoundLayoutsTest {
@@ -121,7 +121,10 @@ public class BoundLayoutsTest {
         return result;
     }
 
-    /** A fresh model: no-argument constructor, or else the first constructor given default values. */
+    /**
+     * A model filled as the backend fills it: every String field holds a date-shaped text (dates are
+     * parsed, other texts only shown), every Boolean and Integer field false or 0.
+     */
     private static Object newInstance(Class<?> type) throws Exception {
         Constructor<?>[] constructors = type.getDeclaredConstructors();
         Constructor<?> chosen = constructors[0];
@@ -136,7 +139,17 @@ public class BoundLayoutsTest {
             args[i] = zero(params[i]);
         }
         chosen.setAccessible(true);
-        return chosen.newInstance(args);
+        Object model = chosen.newInstance(args);
+        for (Class<?> c = type; c.getName().startsWith("com.cytetec.bga."); c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                if (f.getType() == String.class) f.set(model, "2026-01-02 03:04:05");
+                else if (f.getType() == Boolean.class) f.set(model, false);
+                else if (f.getType() == Integer.class) f.set(model, 0);
+            }
+        }
+        return model;
     }
 
     private static Object zero(Class<?> type) {
