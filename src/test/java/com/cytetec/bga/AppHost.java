@@ -2,10 +2,20 @@ package com.cytetec.bga;
 
 import android.os.Looper;
 
+import com.cytetec.bga.Utils.Utils;
+import com.cytetec.bga.models.UserInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import com.cytetec.bga.stub.BackendServer;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -26,6 +36,16 @@ public final class AppHost {
         System.setProperty("bga.server", server.baseUrl());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.cytetec.bga.firebaseinitprovider");
         return server;
+    }
+
+    /** Saves the stand-in's user as the signed-in user, as the sign-in screen does after auto-login. */
+    public static UserInfo signIn(BackendServer server, int idUser) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "/admin/api/app-utilizador/auto-login?iduser=" + idUser).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String user = JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").toString();
+            Utils.saveUserToSharedPreferences(RuntimeEnvironment.getApplication(), user);
+            return new Gson().fromJson(user, UserInfo.class);
+        }
     }
 
     /** Runs the main looper until the condition holds (background requests post their answers there). */
