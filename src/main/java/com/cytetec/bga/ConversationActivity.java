@@ -293,7 +293,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
      * chattodelete, so the adapter is told the right position.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEvent(boolean removed) {
+    public void onEvent(Boolean removed) {
         if (removed) {
             conversation.notifyItemRemoved(chats.indexOf(chattodelete));
             chats.remove(chattodelete);
@@ -309,7 +309,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(Chat chat) {
-        if (!chat.getReceiver().equals(otherUser.getIdUser()) && !lastChat.getTokenConversation().equals(chat.getTokenConversation())) {
+        if (!chat.getReceiver().equals(otherUser.getIdUser()) && (lastChat == null ? !chat.getSender().equals(otherUser.getIdUser()) : !lastChat.getTokenConversation().equals(chat.getTokenConversation()))) {
             Utils.playSound(ConversationActivity.this);
             chatsOutros.add(chat);
         } else {
@@ -394,8 +394,8 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
 
 
     /**
-     * The paging offset is the number of entries already in chats, and the page size is 20. That
-     * 20 must match the full-page check in TaskDone.
+     * The paging offset is the number of messages already in chats, not counting the loading row,
+     * and the page size is 20. That 20 must match the full-page check in TaskDone.
      */
     private void loadMessages() {
         try {
@@ -406,7 +406,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
             // With no lastChat the conversation is treated as one-to-one ("0"). The same default
             // is used in sendMessage.
             urlBuilder.addQueryParameter("isgrupo", lastChat != null ? lastChat.getIsGroup() : "0");
-            urlBuilder.addQueryParameter("offset", String.valueOf(chats.size()));
+            urlBuilder.addQueryParameter("offset", String.valueOf(chats.contains(null) ? chats.size() - 1 : chats.size()));
             urlBuilder.addQueryParameter("quantidade", "20");
             Request request = new Request.Builder().url(urlBuilder.build()).build();
             Utils.MakeRequest makeRequest = new Utils.MakeRequest(this::TaskDone, request, 10, ConversationActivity.this);

@@ -48,8 +48,8 @@ public class PaymentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        // The flow opens directly on the card step.
-        setFragment(FRAGMENT_PAY_CARD);
+        // The flow opens on the payment method step.
+        setFragment(FRAGMENT_SELECT_METHOD);
 
     }
 

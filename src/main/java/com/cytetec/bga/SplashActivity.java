@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * The launcher. A saved user goes straight to MainActivity. Without one the sign-in screen is
- * shown: Facebook signs the user in, auto-login (task 10) gives the app's own user for that
+ * shown: Facebook signs the user in, auto-login gives the app's own user for that
  * account, which is saved before MainActivity opens.
  */
 public class SplashActivity extends AppCompatActivity implements TaskComplete {

@@ -173,8 +173,10 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
         activityProfileBinding.edit.setOnClickListener((v) -> {
             Intent intent = new Intent(ref, SettingsActivity.class);
             intent.putExtra("tipo", 0);
-            startActivity(intent);
+            startActivityForResult(intent, 200);
         });
+
+        activityProfileBinding.profile.setOnClickListener(new ClickHandler(this)::clickTeste);
 
         activityProfileBinding.settings.setOnClickListener((v) -> {
             Intent intent = new Intent(ref, SettingsActivity.class);
@@ -383,10 +385,10 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
                 }
                 if(friendRequest.size()>0){
                     // Counts from 1 to 9 show as the number and 10 or more show "+9", so 12
-                    // requests display "+9". An empty list leaves the badge as it was.
+                    // requests display "+9". An empty list hides the badge.
                     activityProfileBinding.numRequest.setText(String.valueOf(friendRequest.size()<=9?friendRequest.size():"+9"));
                     activityProfileBinding.numRequest.setVisibility(View.VISIBLE);
-                }
+                }else activityProfileBinding.numRequest.setVisibility(View.GONE);
             }
 
 
@@ -602,7 +604,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
         }
 
         public void clickTeste(View view) {
-            startActivity(new Intent(getBaseContext(), PersonalInfoActivity.class));
+            startActivityForResult(new Intent(getBaseContext(), PersonalInfoActivity.class), 200);
 
         }
 

@@ -26,8 +26,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists friends, starting from the "userinfos" extra. It fetches the next page each time the list
- * is scrolled to its last row.
+ * Lists the friends of the "userinfo" user, starting from the "userinfos" extra. It fetches the
+ * next page each time the list is scrolled to its last row.
  */
 public class ViewAllFriendsActivity extends AppCompatActivity implements TaskComplete {
 
@@ -101,7 +101,7 @@ public class ViewAllFriendsActivity extends AppCompatActivity implements TaskCom
             private void getMoreFriends(int value) {
 
                 HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.app.example/admin/api/app-utilizador/friends").newBuilder();
-                urlBuilder.addQueryParameter("otheruser", Utils.getUserSaved(ViewAllFriendsActivity.this).getIdUser());
+                urlBuilder.addQueryParameter("otheruser", ((UserInfo) getIntent().getSerializableExtra("userinfo")).getIdUser());
                 urlBuilder.addQueryParameter("offset", value + "");
 
                 Request request = new Request.Builder().url(urlBuilder.build().toString()).build();

@@ -174,6 +174,7 @@ public class BackendServer {
     }
 
     public void shutdown() throws IOException {
+        if (chat != null) chat.closeAll();
         web.shutdown();
     }
 

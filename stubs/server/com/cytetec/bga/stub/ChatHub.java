@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -20,11 +21,13 @@ import okhttp3.WebSocketListener;
  * frame is one JSON object. Client actions: init, onlineFriends, chat, seenMsg, deleteMsg. Server
  * commands: onlineFriends, chat (status 200, to the sender and the receiver or the group's
  * members), seenMsg (to the sender of the seen message), deleteMsg, userConnect, userDisconnet.
+ * On shutdown every socket is closed with 1001 (going away), so clients see a close, not a failure.
  */
 final class ChatHub {
 
     private final Store store;
     private final Map<Integer, Set<WebSocket>> online = new HashMap<>();
+    private final Set<WebSocket> open = ConcurrentHashMap.newKeySet();
 
     ChatHub(Store store) {
         this.store = store;
@@ -36,6 +39,7 @@ final class ChatHub {
 
             @Override
             public void onOpen(WebSocket ws, Response response) {
+                open.add(ws);
             }
 
             @Override
@@ -58,11 +62,13 @@ final class ChatHub {
             @Override
             public void onClosing(WebSocket ws, int code, String reason) {
                 ws.close(1000, null);
+                open.remove(ws);
                 drop(ws, user);
             }
 
             @Override
             public void onFailure(WebSocket ws, Throwable t, Response response) {
+                open.remove(ws);
                 drop(ws, user);
             }
         };
@@ -157,6 +163,22 @@ final class ChatHub {
             send(ws, answer("deleteMsg", del == null ? 404 : 200, data));
         } else {
             send(ws, answer(action, 404, "unknown action"));
+        }
+    }
+
+    /**
+     * Closes every socket as a server going away does, and gives the close frames time to reach the
+     * clients (up to 0.5 s; clients that answer with their own close end the wait sooner).
+     */
+    void closeAll() {
+        for (WebSocket ws : open) ws.close(1001, "going away");
+        long end = System.currentTimeMillis() + 500;
+        while (!open.isEmpty() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cytetec.bga.Adapter;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -75,6 +76,7 @@ public class AdapterComentarios extends RecyclerView.Adapter<AdapterComentarios.
                                     }
                                     comentarios.remove(position);
                                     notifyItemRemoved(position);
+                                    notifyItemRangeChanged(position, comentarios.size() - position);
                                 })
                                 .setNegativeButton(context.getString(R.string.no),( dialog,  which) -> dialog.dismiss()).create().show();
 
@@ -104,7 +106,7 @@ public class AdapterComentarios extends RecyclerView.Adapter<AdapterComentarios.
                 }
             });
             // Inside VerFeedActivity, this marks the activity as replying to this comment's id and
-            // expands its bottom sheet.
+            // expands its bottom sheet; the reply screen opens for result on top of it.
             holder.binding.imageView13.setOnClickListener(v -> {
                 if (context instanceof VerFeedActivity) {
                     ((VerFeedActivity) context).idComentario = comentarios.get(position).getId();
@@ -115,6 +117,7 @@ public class AdapterComentarios extends RecyclerView.Adapter<AdapterComentarios.
                 i.putExtra("id_feed", comentarios.get(position).getFeedIdfeed());
                 i.putExtra("idComentario", comentarios.get(position).getId());
                 i.putExtra("isReply", true);
+                ((Activity) context).startActivityForResult(i, 2);
             });
 
         }catch (Exception e){

@@ -146,7 +146,7 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
 
             viewHolder.itemView.setOnClickListener(view -> {
                 // ao toca exibe a hora de envio da mensagem
-                hora.setVisibility(hora.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+                if (hora != null) hora.setVisibility(hora.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             });
 
             // Only regular message rows offer delete. Group notices and loading rows never get the
@@ -156,10 +156,8 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
                     new AlertDialog.Builder(context).setTitle(context.getString(R.string.remove_selected_message))
                             .setPositiveButton(context.getString(R.string.yes), ( dialog, i) -> {
                                 if(context instanceof ConversationActivity){
-                                    ((ConversationActivity)context).deleteMsg(mensagens.get(position));
+                                    ((ConversationActivity)context).deleteMsg(mensagens.get(viewHolder.getAdapterPosition()));
                                 }
-                                mensagens.remove(position);
-                                notifyItemRemoved(position);
 
                             }).setNegativeButton(context.getString(R.string.no),( dialog,  i) -> dialog.dismiss()).create().show();
                     return false;

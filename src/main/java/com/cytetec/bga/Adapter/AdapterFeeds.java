@@ -137,6 +137,7 @@ public class AdapterFeeds extends RecyclerView.Adapter<AdapterFeeds.MyViewHolder
                                                 // fragment call, whichever fragment handled it.
                                                 feeds.remove(position);
                                                 notifyItemRemoved(position);
+                                                notifyItemRangeChanged(position, feeds.size() - position);
 
                                             }).
                                             setNegativeButton(context.getString(R.string.no), (dialog, which) -> {
@@ -188,8 +189,8 @@ public class AdapterFeeds extends RecyclerView.Adapter<AdapterFeeds.MyViewHolder
             });
 
             // This rewrites the stored Feed's description before it is bound. For a game named
-            // "Foo" and description "hello" it becomes "#Foo hello".
-            if (feeds.get(position).getGame() != null)
+            // "Foo" and description "hello" it becomes "#Foo hello", once.
+            if (feeds.get(position).getGame() != null && !feeds.get(position).getDescricao().startsWith("#" + feeds.get(position).getGame().getNome() + " "))
                 feeds.get(position).setDescricao("#" + feeds.get(position).getGame().getNome() + " " + feeds.get(position).getDescricao());
             holder.binding.setFeed(feeds.get(position));
             holder.binding.like.setOnClickListener(view -> {
@@ -243,8 +244,8 @@ public class AdapterFeeds extends RecyclerView.Adapter<AdapterFeeds.MyViewHolder
 
 
             // The layout depends on the media count. One item uses the single image. Two or three
-            // use the two-tile grid. Four or more use the five-tile grid. Null or empty media
-            // shows none of them.
+            // use the two-tile grid, four the four-tile grid, five or more the five-tile grid. Null
+            // or empty media shows none of them.
             if (feeds.get(position).getMedia() != null && feeds.get(position).getMedia().size() > 0) {
                 if (feeds.get(position).getMedia().size() == 1) {
                     Utils.GlideNormal(holder.binding.imagepost, feeds.get(position).getMedia().get(0).getLinkMedia());
@@ -262,7 +263,13 @@ public class AdapterFeeds extends RecyclerView.Adapter<AdapterFeeds.MyViewHolder
                     }
 
                     holder.binding.imagens2.setVisibility(View.VISIBLE);
-                } else if (feeds.get(position).getMedia().size() >= 4) {
+                } else if (feeds.get(position).getMedia().size() == 4) {
+                    Utils.GlideNormal(holder.binding.imagepost31, feeds.get(position).getMedia().get(0).getLinkMedia());
+                    Utils.GlideNormal(holder.binding.imagepost32, feeds.get(position).getMedia().get(1).getLinkMedia());
+                    Utils.GlideNormal(holder.binding.imagepost33, feeds.get(position).getMedia().get(2).getLinkMedia());
+                    Utils.GlideNormal(holder.binding.imagepost34, feeds.get(position).getMedia().get(3).getLinkMedia());
+                    holder.binding.imagens3.setVisibility(View.VISIBLE);
+                } else if (feeds.get(position).getMedia().size() >= 5) {
                     // This branch reads media indices 0 to 4 into five tiles.
                     Utils.GlideNormal(holder.binding.imagepost41, feeds.get(position).getMedia().get(0).getLinkMedia());
                     Utils.GlideNormal(holder.binding.imagepost42, feeds.get(position).getMedia().get(1).getLinkMedia());

@@ -55,9 +55,6 @@ public class AdapterListFriend extends RecyclerView.Adapter<AdapterListFriend.My
         itemHolder.binding.setUser(userInfos.get(i));
 
         holder.itemView.setOnClickListener((View) -> {
-            // Sets the friend flag on the model before it is passed to the profile screen.
-            userInfos.get(i).setFriend(true);
-
             Intent it = new Intent(context, UtilizadorProfileActivity.class);
             // Opens the own-profile screen by default. Only an id that differs from the saved
             // user's switches to the other-user screen.

@@ -74,10 +74,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // getRunningTasks(1) returns at most one task. get(0) needs a non-empty list, and if it is
         // empty the exception lands in the catch below and the message is dropped.
         taskInfo = am.getRunningTasks(1);
-        ComponentName componentInfo = taskInfo.get(0).topActivity;
 
 
         try {
+            ComponentName componentInfo = taskInfo.get(0).topActivity;
             Log.e("firebese",message.getData()+" HAHAHA");
             // A missing "tipo" key throws NullPointerException, which the catch below swallows, so
             // no notification appears. Types not listed here are ignored without any log.

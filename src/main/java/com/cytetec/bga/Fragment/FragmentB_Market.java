@@ -64,6 +64,7 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
         fragmentBMarketBinding.btnSwitch.setOnClickListener(v -> {
             getActivity().startActivity(new Intent(getActivity(), SwitchActivity.class));
         });
+        getPromocao();
         return fragmentBMarketBinding.getRoot();
     }
 
@@ -161,6 +162,9 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
         }
         ft.addToBackStack(null);
         FragmentVerPromocao dialogFragentDar = new FragmentVerPromocao();
+        Bundle args = new Bundle();
+        args.putSerializable("promocao", promocao);
+        dialogFragentDar.setArguments(args);
         dialogFragentDar.show(ft, "dialog");
     }
 

@@ -76,7 +76,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener, Task
             }
         });
         // The reply (tag 12) creates the tabs. The selection listener below is attached before
-        // that reply arrives, so adding the tabs can already trigger it.
+        // that reply arrives, so adding the first tab selects it and shows FragmentHomeAll.
         getCategoria();
         fragmentHomeBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -251,7 +251,6 @@ public class FragmentHome extends Fragment implements View.OnClickListener, Task
                         // text and later the child fragment's tag.
                         fragmentHomeBinding.tabLayout.addTab(fragmentHomeBinding.tabLayout.newTab().setText(new JSONObject(data.getString(i)).getString("categoria")));
                     }
-                    showFragment(getString(R.string.all),new FragmentHomeAll());
                 } else if (tag == 15) {
                     Log.e("TA", result);
                 }

@@ -94,7 +94,7 @@ public class FragmentInsertCardInfo extends Fragment implements TaskComplete {
             view.editTextdate.setText(dadosCartao.getExpirationdate());
         }
         view.imageButton6.setOnClickListener(v1 -> {
-            if (Utils.isValid(new EditText[]{view.editText, view.editTextdate2, view.editTextcode}, new int[]{18, 3, 4}, new String[]{getString(R.string.invalid_card_number), getString(R.string.invalid_cvv), getString(R.string.invalid_name)})) {
+            if (Utils.isValid(new EditText[]{view.editText, view.editTextdate, view.editTextdate2, view.editTextcode}, new int[]{18, 5, 3, 4}, new String[]{getString(R.string.invalid_card_number), "Invalid date", getString(R.string.invalid_cvv), getString(R.string.invalid_name)})) {
                 String card = view.editText.getText().toString();
                 String date = view.editTextdate.getText().toString();
                 String cvv = view.editTextdate2.getText().toString();
@@ -116,7 +116,7 @@ public class FragmentInsertCardInfo extends Fragment implements TaskComplete {
                             .add("cvv", cvv)
                             .add("listReserva", name)
                             .add("iduser", Utils.getUserSaved(getActivity()).getIdUser())
-                            .add("amount", getArguments().getString("value"))
+                            .add("amount", getArguments().getString("value", ""))
                             .build();
                     Request request = new Request.Builder().url("https://api.example/app/admin/api/main/compra").post(formBody).build();
                     Utils.MakeRequest request1 = new Utils.MakeRequest(this, request, 100, getActivity());

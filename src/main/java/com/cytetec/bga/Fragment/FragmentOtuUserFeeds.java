@@ -61,7 +61,7 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
                 userInfo.setIdUser(Integer.parseInt(getActivity().getIntent().getStringExtra("idproducer")));
             }
             HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/app/admin/api/app-utilizador/feeds-other-profile").newBuilder();
-            httpBuider.addQueryParameter("iduser", userInfo.getIdUser());
+            httpBuider.addQueryParameter("iduser", Utils.getUserSaved(getActivity()).getIdUser());
             httpBuider.addQueryParameter("iduser2", userInfo.getIdUser());
             Request request = new Request.Builder().url(httpBuider.build().toString()).build();
             new Utils.MakeRequest(this, request, -10, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -117,7 +117,7 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1 && data.hasExtra("result")) {
+            if (requestCode == 1 && data.hasExtra("load")) {
                 boolean refresh = data.getBooleanExtra("load", false);
                 if (refresh) {
                     getPosts();
@@ -153,6 +153,7 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
                     if (jsonObject.getInt("status") == 200) {
                         if (!isShare) {
                             feeds.get(requestCode).setLiked(!feeds.get(requestCode).getIsliked());
+                            feedsBinding.rvPosts.getAdapter().notifyItemChanged(requestCode);
                         }
                     }
                 }

@@ -80,6 +80,7 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
             // Passes the list held at the moment of the click. Before TaskDone runs, that is the
             // empty list from the field initializer; afterwards it holds the parsed friends.
             intent.putExtra("userinfos", (Serializable) userInfos);
+            intent.putExtra("userinfo", user);
             startActivity(intent);
         });
         return feedsBinding.getRoot();

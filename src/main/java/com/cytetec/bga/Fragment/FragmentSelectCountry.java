@@ -67,7 +67,9 @@ public class FragmentSelectCountry extends Fragment {
 
         // The text is set before the watcher is attached, so the SIM country does not filter the
         // list, which starts with all countries.
-        view.textView17.setText(Country.getCountryFromSIM(getActivity()).getName());
+        // Without a SIM country the field stays empty.
+        Country sim = Country.getCountryFromSIM(getActivity());
+        if (sim != null) view.textView17.setText(sim.getName());
         view.textView17.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

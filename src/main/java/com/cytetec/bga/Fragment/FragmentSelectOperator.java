@@ -14,8 +14,7 @@ import com.cytetec.bga.R;
 import com.cytetec.bga.databinding.FragmentSelectOperatorBinding;
 
 /**
- * Operator picker for PaymentActivity. Its popup holds only what the empty_menu resource defines,
- * since no items are added here.
+ * Operator picker for PaymentActivity.
  */
 public class FragmentSelectOperator extends Fragment {
 
@@ -34,6 +33,13 @@ public class FragmentSelectOperator extends Fragment {
         ((PaymentActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((PaymentActivity) getActivity()).getSupportActionBar().setTitle("Select your operator");
 
+        // The operators of Cabo Verde; choosing one leads to the number step.
+        popupMenu.getMenu().add("CVMóvel");
+        popupMenu.getMenu().add("Unitel T+");
+        popupMenu.setOnMenuItemClickListener(item -> {
+            ((PaymentActivity) getActivity()).setFragment(PaymentActivity.FRAGMENT_PAY_MOBILE);
+            return true;
+        });
         // Tapping textView17 shows the popup anchored to it.
         view.textView17.setOnClickListener(view -> popupMenu.show());
 

@@ -33,9 +33,11 @@ public class FragmentSelectPayment extends Fragment {
         ((PaymentActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((PaymentActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         view.findViewById(R.id.imageButtonvisa).setOnClickListener(v -> {
+            ((PaymentActivity) getActivity()).setFragment(PaymentActivity.FRAGMENT_SELECT_COUNTRY);
         });
 
         view.findViewById(R.id.imageButtonpaypal).setOnClickListener(v -> {
+            setupBraintreeAndStartExpressCheckout();
         });
 
 

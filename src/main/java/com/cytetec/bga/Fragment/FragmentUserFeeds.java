@@ -61,7 +61,7 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                if (data.hasExtra("result")) {
+                if (data.hasExtra("load")) {
                     boolean value = data.getBooleanExtra("load", false);
                     if (value) {
                         getPosts();
@@ -129,6 +129,8 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
 
     @Override
     public void TaskDone(String response, int requestCode) {
+        if (alertDialog != null)
+            alertDialog.dismiss();
         try {
             feedsBinding.loading.setVisibility(View.GONE);
             JSONObject jsonMain = new JSONObject(response);
@@ -151,8 +153,10 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
                     }
                 } else {
                     Log.e("TES", response);
-                    if (jsonMain.getInt("status") == 200 && !isShare)
+                    if (jsonMain.getInt("status") == 200 && !isShare) {
                         feeds.get(requestCode).setLiked(!feeds.get(requestCode).getIsliked());
+                        feedsBinding.rvPosts.getAdapter().notifyItemChanged(requestCode);
+                    }
                 }
 
             } else {

@@ -78,7 +78,8 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
 
             Intent intent = new Intent(getActivity(), ViewAllFriendsActivity.class);
 
-            intent.putExtra(" ", (Serializable) userInfos);
+            intent.putExtra("userinfos", (Serializable) userInfos);
+            intent.putExtra("userinfo", user);
             startActivity(intent);
         });
 

@@ -42,7 +42,6 @@ public class FragmentVerPromocao extends DialogFragment {
 
 
         Promocao promocao = (Promocao) getArguments().getSerializable("promocao");
-        promocao.setLinkImg("https://cdn.images.dailystar.co.uk/dynamic/184/photos/657000/620x/PS5-News-Sony-leak-reveals-big-PS4-Controller-change-for-next-PlayStation-console-742908.jpg");
         binding.setPromocao(promocao);
 
 

@@ -58,9 +58,8 @@ public class MyApplication extends Application {
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
-                if(application.isOpened) {
+                if(!application.isOpened) {
                     application.initWebSocket();
-                    application.isOpened = true;
                 }
             }
         }, 2000);
@@ -80,6 +79,7 @@ public class MyApplication extends Application {
         Request request = new Request.Builder().url(Utils.toServer("ws://chat-server.example:3032")).build();
         EchoWebSocketListener listener = new EchoWebSocketListener();
         webSocket = client.newWebSocket(request,listener);
+        isOpened = true;
         client.dispatcher().executorService().shutdown();
     }
 
@@ -189,7 +189,7 @@ public class MyApplication extends Application {
                     if(EventBus.getDefault().hasSubscriberForEvent(Chat.class)){
                         EventBus.getDefault().post(chat);
                     }else{
-                        chat.getSender().equals(Utils.getUserSaved(this).getIdUser());
+                        if (!chat.getSender().equals(Utils.getUserSaved(this).getIdUser())) setNotification(chat);
                     }
                 }
 
