@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.cytetec.bga.Interface.TaskComplete;
+import com.cytetec.bga.Utils.MyApplication;
 import com.cytetec.bga.Utils.Utils;
 import com.cytetec.bga.databinding.ActivityLoginBinding;
 import com.cytetec.bga.models.UserInfo;
@@ -106,6 +107,9 @@ public class SplashActivity extends AppCompatActivity implements TaskComplete {
             if (jsonObject.getInt("status") == 200) {
                 UserInfo userInfo = new Gson().fromJson(jsonObject.getString("data"), UserInfo.class);
                 Utils.saveUserToSharedPreferences(this, new Gson().toJson(userInfo));
+                if (!((MyApplication) getApplication()).isOpened) {
+                    ((MyApplication) getApplication()).initWebSocket();
+                }
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {

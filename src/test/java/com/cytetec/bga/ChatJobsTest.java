@@ -513,6 +513,10 @@ public class ChatJobsTest {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) { // no layout pass ran yet: lay the list out in a phone-sized box
+            rows(list);
+            h = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull("no row " + position, h);
         return h.itemView;
     }

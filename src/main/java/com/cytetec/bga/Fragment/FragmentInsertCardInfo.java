@@ -94,7 +94,7 @@ public class FragmentInsertCardInfo extends Fragment implements TaskComplete {
             view.editTextdate.setText(dadosCartao.getExpirationdate());
         }
         view.imageButton6.setOnClickListener(v1 -> {
-            if (Utils.isValid(new EditText[]{view.editText, view.editTextdate, view.editTextdate2, view.editTextcode}, new int[]{18, 5, 3, 4}, new String[]{getString(R.string.invalid_card_number), "Invalid date", getString(R.string.invalid_cvv), getString(R.string.invalid_name)})) {
+            if (Utils.isValid(new EditText[]{view.editText, view.editTextdate, view.editTextdate2, view.editTextcode}, new int[]{18, 5, 3, 4}, new String[]{getString(R.string.invalid_card_number), getString(R.string.invalid_date), getString(R.string.invalid_cvv), getString(R.string.invalid_name)})) {
                 String card = view.editText.getText().toString();
                 String date = view.editTextdate.getText().toString();
                 String cvv = view.editTextdate2.getText().toString();

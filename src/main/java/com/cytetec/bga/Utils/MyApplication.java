@@ -58,7 +58,8 @@ public class MyApplication extends Application {
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
-                if(!application.isOpened) {
+                // The socket's init message names the saved user; SplashActivity opens it after a sign-in.
+                if(!application.isOpened && Utils.getUserSaved(application) != null) {
                     application.initWebSocket();
                 }
             }
