@@ -473,11 +473,15 @@ public class StoreJobsTest {
 
     /** Row i's view, after a layout pass that binds the rows. */
     static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 4000, 8000);
-        frames();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        for (int pass = 0; pass < 2; pass++) { // a frame may lay the window out again at its own size
+            rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 4000, 8000);
+            if (pass == 0) frames();
+        }
+        View row = rv.findViewHolderForAdapterPosition(i).itemView;
+        if (DataBindingUtil.getBinding(row) != null) DataBindingUtil.getBinding(row).executePendingBindings();
+        return row;
     }
 
     /** Lets the pending frames run, which execute the data bindings. */
