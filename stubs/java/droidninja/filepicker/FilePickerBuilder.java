@@ -1,6 +1,6 @@
 // Stand-in written for this project: replaces FilePickerBuilder of the library
-// droidninja:filepicker, which no registry serves. pickPhoto opens the system's image picker
-// (ACTION_GET_CONTENT, image/*) for result with FilePickerConst.REQUEST_CODE_PHOTO.
+// droidninja:filepicker, which no registry serves. pickPhoto opens the picker screen
+// (FilePickerActivity) for result with FilePickerConst.REQUEST_CODE_PHOTO.
 package droidninja.filepicker;
 
 import android.app.Activity;
@@ -32,10 +32,8 @@ public class FilePickerBuilder {
     }
 
     public void pickPhoto(Activity context) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        Intent intent = new Intent(context, FilePickerActivity.class);
+        intent.putExtra(FilePickerActivity.EXTRA_MAX_COUNT, maxCount);
         context.startActivityForResult(intent, FilePickerConst.REQUEST_CODE_PHOTO);
     }
 }

@@ -1,5 +1,9 @@
 package com.cytetec.bga;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.cytetec.bga.Utils.Utils;
@@ -14,11 +18,19 @@ import okhttp3.Response;
 import com.cytetec.bga.stub.BackendServer;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import droidninja.filepicker.FilePickerActivity;
+import droidninja.filepicker.FilePickerConst;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,6 +58,25 @@ public final class AppHost {
             Utils.saveUserToSharedPreferences(RuntimeEnvironment.getApplication(), user);
             return new Gson().fromJson(user, UserInfo.class);
         }
+    }
+
+    /**
+     * The host's part in picking images: starts the picker screen the app asked for, answers its
+     * system image request (ACTION_GET_CONTENT) with these files, and hands its result back.
+     */
+    public static void pickImages(Activity from, String... paths) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(FilePickerConst.REQUEST_CODE_PHOTO, asked.requestCode);
+        Activity picker = Robolectric.buildActivity(FilePickerActivity.class, asked.intent).setup().get();
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.getAction());
+        ClipData images = ClipData.newRawUri("images", Uri.fromFile(new File(paths[0])));
+        for (int i = 1; i < paths.length; i++) images.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
+        Intent answer = new Intent().setData(images.getItemAt(0).getUri());
+        if (paths.length > 1) answer.setClipData(images);
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, answer);
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Runs the main looper until the condition holds (background requests post their answers there). */

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -181,13 +180,13 @@ public class FeedJobsTest {
         row(comments, 0).findViewById(R.id.imageView13).performClick();
         CommentActivity reply = follow(post, CommentActivity.class);
         assertEquals("1", reply.getIntent().getStringExtra("idComentario"));
-        reply.binding.editText9.setText("Rematch tomorrow");
+        reply.binding.editText9.setText("Até amanhã");
         reply.binding.button8.performClick();
         AppHost.waitFor(reply::isFinishing);
         RecyclerView.Adapter before = comments.getAdapter();
         handBack(post, reply);
         AppHost.waitFor(() -> comments.getAdapter() != before);
-        assertTrue(texts(row(comments, 0)).contains("Rematch tomorrow"));
+        assertTrue(texts(row(comments, 0)).toString(), texts(row(comments, 0)).contains("Até amanhã"));
 
         row(comments, 1).performLongClick();
         yes();
@@ -196,7 +195,7 @@ public class FeedJobsTest {
         row(replies, 1).performLongClick();
         yes();
         assertEquals(1, replies.getAdapter().getItemCount());
-        AppHost.waitFor(() -> !get("/all-comentarios?id_feed=1").contains("See you") && !get("/all-comentarios?id_feed=1").contains("Rematch"));
+        AppHost.waitFor(() -> !get("/all-comentarios?id_feed=1").contains("See you") && !get("/all-comentarios?id_feed=1").contains("amanh"));
         assertTrue(get("/all-comentarios?id_feed=1").contains("Thanks Ana"));
     }
 
@@ -211,10 +210,7 @@ public class FeedJobsTest {
         AppHost.waitFor(() -> create.binding.spinner.getCount() == 4);
 
         create.binding.button4.performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
-        assertEquals(233, picker.requestCode);
-        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(png(create, "a"), png(create, "b"))));
-        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        AppHost.pickImages(create, png(create, "a"), png(create, "b"));
         assertEquals(2, create.binding.rvComment.getAdapter().getItemCount());
         AppHost.waitFor(() -> create.images_path.get(1).contains("IMG_"));
         AppHost.waitFor(() -> layout(create.binding.spinner) && create.binding.spinner.getSelectedView() != null);

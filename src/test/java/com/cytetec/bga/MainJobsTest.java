@@ -251,7 +251,7 @@ public class MainJobsTest {
     // ---- S4 push notifications ----
 
     @Test
-    public void aChatPushAsksForTheSenderAndOpensThatConversation() throws Exception {
+    public void chatPushesAskForTheSenderAndEachOpensItsConversation() throws Exception {
         hostTop(MainActivity.class);
         JsonObject fromBruno = messages(1, 2, "0").get(0).getAsJsonObject();
         push("tipo", "chat", "title", "Bruno Costa", "mensagem", fromBruno.toString());
@@ -259,6 +259,16 @@ public class MainJobsTest {
         Notification n = awaitNotifications(1).get(0);
         assertEquals("Bruno Costa", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Hi Ana, race later?", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // a newer one from Carla: each notification opens its own sender's conversation
+        JsonObject fromCarla = fromBruno.deepCopy();
+        fromCarla.addProperty("sender", "3");
+        fromCarla.addProperty("content", "Race at 9?");
+        push("tipo", "chat", "title", "Carla Semedo", "mensagem", fromCarla.toString());
+        for (Notification each : awaitNotifications(2)) {
+            UserInfo target = (UserInfo) shadowOf(each.contentIntent).getSavedIntent().getSerializableExtra("userinfo");
+            assertEquals("Race at 9?".equals(text(each)) ? "3" : "2", target.getIdUser());
+        }
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ConversationActivity.class.getName(), open.getComponent().getClassName());
         UserInfo sender = (UserInfo) open.getSerializableExtra("userinfo");
@@ -320,7 +330,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void likeAndCommentPushesFetchThePostAndOpenIt() throws Exception {
+    public void likeAndCommentPushesFetchThePostAndEachOpensIt() throws Exception {
         hostTop(MainActivity.class);
         JsonObject bruno = user(2);
         push("tipo", "like", "title", "New like", "mensagem", "Bruno Costa liked your post", "foto", bruno.get("foto").getAsString(), "nome", "Bruno Costa", "idfeed", "2");
@@ -331,14 +341,19 @@ public class MainJobsTest {
         Feed feed = (Feed) open.getSerializableExtra("feed");
         assertEquals("Who wants to race tonight?", feed.getDescricao());
 
-        push("tipo", "comentario", "title", "New comment", "mensagem", "Carla Semedo: Count me in", "foto", "", "nome", "Carla Semedo", "idfeed", "2");
+        // a comment on another post: each notification opens its own post
+        push("tipo", "comentario", "title", "New comment", "mensagem", "Bruno Costa: Thanks Ana", "foto", "", "nome", "Bruno Costa", "idfeed", "1");
         AppHost.waitFor(() -> notifications().size() == 2);
         boolean found = false;
         for (Notification n : notifications()) {
-            if ("Carla Semedo: Count me in".equals(text(n))) {
+            Intent target = shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(VerFeedActivity.class.getName(), target.getComponent().getClassName());
+            if ("Bruno Costa: Thanks Ana".equals(text(n))) {
                 found = true;
                 assertEquals("New comment", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-                assertEquals(VerFeedActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+                assertEquals("New record on the volcano track!", ((Feed) target.getSerializableExtra("feed")).getDescricao());
+            } else {
+                assertEquals("Who wants to race tonight?", ((Feed) target.getSerializableExtra("feed")).getDescricao());
             }
         }
         assertTrue(found);

@@ -25,6 +25,10 @@ import com.cytetec.bga.models.DadosCartao;
 import com.cytetec.bga.stub.BackendServer;
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -56,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Payment jobs P1-P3 (issue 7): PaymentActivity as a game's item opens it, its steps, the card kept
- * in SQLite and the purchase sent to the billing stand-in, which answers unpaid unless set paid.
+ * in SQLite and the purchase sent to the billing stand-in, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -134,14 +139,22 @@ public class PaymentJobsTest {
 
     @Test
     public void aPaidAnswerShowsNoErrorAndAMissingValueStillSends() throws Exception {
-        server.setPaid(true);
         FragmentInsertCardInfoBinding card = cardStep(payment(new Intent().putExtra("ispay", true)), "port", "Portugal");
         type(card, "4111111111111111", "123", "Ana Lima");
+        // The billing stand-in never pays: this test answers the purchase itself, as paid.
+        MockWebServer billing = new MockWebServer();
+        billing.enqueue(new MockResponse().setBody("{\"status\":200,\"data\":{\"messageType\":\"0\",\"merchantRespMerchantRef\":\"BGA-1\"}}"));
+        billing.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("bga.server", billing.url("/").toString());
         card.imageButton6.performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
         AppHost.waitFor(() -> !wait.isShowing());
         assertSame(wait, ShadowDialog.getLatestDialog());
+        RecordedRequest sent = billing.takeRequest();
+        assertEquals("/app/admin/api/main/compra", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().endsWith("&amount="));
+        billing.shutdown();
     }
 
     @Test

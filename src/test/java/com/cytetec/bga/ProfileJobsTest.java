@@ -121,11 +121,14 @@ public class ProfileJobsTest {
         String foto = pickAndUpload(profile, Color.GREEN, UserInfo::getFoto);
         profile.findViewById(R.id.cover_pic_upload).performClick();
         String cover = pickAndUpload(profile, Color.RED, UserInfo::getCover);
+        // the open screen shows both at once
+        until(() -> shows(Color.GREEN, profile.activityProfileBinding.imageViewUser) && shows(Color.RED, profile.activityProfileBinding.imageCover));
 
         JsonObject stored = call("user-info", "iduser", "1").getAsJsonObject("data");
         assertEquals(foto, stored.get("foto").getAsString());
         assertEquals(cover, stored.get("cover").getAsString());
         assertTrue(foto.contains("/media/u1-") && cover.contains("/media/c1-"));
+        assertTrue("uploaded as the compressed JPEG", foto.endsWith(".jpg") && cover.endsWith(".jpg"));
         // the header loads them back from the stand-in (old loads may still land on the first screen)
         UtilizadorProfileActivity again = openOwnProfile().get();
         until(() -> shows(Color.GREEN, again.activityProfileBinding.imageViewUser) && shows(Color.RED, again.activityProfileBinding.imageCover));
@@ -366,18 +369,14 @@ public class ProfileJobsTest {
 
     /** Hands back a fresh image file as the picker does and waits for its upload. */
     private String pickAndUpload(UtilizadorProfileActivity profile, int color, java.util.function.Function<UserInfo, String> field) throws Exception {
-        ShadowActivity.IntentForResult picker = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(233, picker.requestCode);
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         File file = File.createTempFile("pick", ".png", profile.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
         String before = field.apply(Utils.getUserSaved(profile));
-        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        AppHost.pickImages(profile, file.getAbsolutePath());
         until(() -> !before.equals(field.apply(Utils.getUserSaved(profile))));
         assertEquals("Foto salvo com sucesso", ShadowToast.getTextOfLatestToast());
         return field.apply(Utils.getUserSaved(profile));

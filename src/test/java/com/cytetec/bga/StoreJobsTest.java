@@ -26,6 +26,7 @@ import com.cytetec.bga.Fragment.FragmentHomeAll;
 import com.cytetec.bga.Fragment.FragmentMedia;
 import com.cytetec.bga.Fragment.FragmentOtuUserFeeds;
 import com.cytetec.bga.Fragment.FragmentProducerProfile;
+import com.cytetec.bga.Fragment.FragmentVerPromocao;
 import com.cytetec.bga.databinding.ActivityProfileProducerBinding;
 import com.cytetec.bga.databinding.FragmentBMarketBinding;
 import com.cytetec.bga.databinding.FragmentFragmentHomeAllBinding;
@@ -60,6 +61,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -296,6 +298,17 @@ public class StoreJobsTest {
         AppHost.waitFor(() -> pb.imageViewPerfil.getDrawable() instanceof BitmapDrawable);
         pb.imageView14.performClick();
         assertTrue(promo.isFinishing());
+
+        // the featured one opens in FragmentVerPromocao, from its title and from its image
+        for (int view : new int[]{R.id.textDestaque, R.id.imageDestaque}) {
+            market.getRoot().findViewById(view).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            FragmentVerPromocao shown = (FragmentVerPromocao) main.getSupportFragmentManager().findFragmentByTag("dialog");
+            assertEquals("Island Kart launch week", ((LayoutPromocaoBinding) binding(shown)).getPromocao().getNome());
+            ((LayoutPromocaoBinding) binding(shown)).imageView14.performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog"));
+        }
     }
 
     @Test

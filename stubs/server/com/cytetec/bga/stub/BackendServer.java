@@ -3,7 +3,7 @@
  * the HTTPS hosts the app names (www.backend.example, api.example, www.api-host.example,
  * www.app.example, www.appserver.example, www.app-server.example, www.server.example,
  * www.apphost.example, api.backend.example) and the chat websocket ws://chat-server.example:3032.
- * The main/compra endpoint is a billing stand-in: it answers unpaid unless a test calls setPaid(true).
+ * The main/compra endpoint is a billing stand-in: it always answers unpaid.
  *
  * Use: BackendServer server = new BackendServer(); server.start();   // 127.0.0.1, free port
  *      System.setProperty("bga.server", server.baseUrl());            // the app's requests come here
@@ -99,7 +99,6 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private Store store;
     private ChatHub chat;
-    private volatile boolean paid;
 
     public BackendServer() {
         // feeds, posts, likes, comments (app-bga / app-utilizador / custom|dev|main|ops)
@@ -176,11 +175,6 @@ public class BackendServer {
     public void shutdown() throws IOException {
         if (chat != null) chat.closeAll();
         web.shutdown();
-    }
-
-    /** Billing switch for tests: false (default) answers every purchase as refused. */
-    public void setPaid(boolean paid) {
-        this.paid = paid;
     }
 
     // ---- dispatch and request parsing ----
@@ -504,15 +498,12 @@ public class BackendServer {
 
     /** Billing stand-in: messageType "6" is what the app shows as a refused payment. */
     private JsonObject compra(Req r) {
-        JsonObject purchase = obj("iduser", r.p("iduser", ""), "amount", r.p("amount", ""), "paid", paid, "data_log", Store.now());
+        JsonObject purchase = obj("iduser", r.p("iduser", ""), "amount", r.p("amount", ""), "paid", false, "data_log", Store.now());
         store.purchases.add(purchase);
-        if (!paid) {
-            JsonObject a = ok(obj("messageType", "6", "merchantRespMerchantRef", "Payment refused: the card was not authorised"));
-            a.addProperty("status", 402);
-            a.addProperty("status_message", "Payment Required");
-            return a;
-        }
-        return ok(obj("messageType", "0", "merchantRespMerchantRef", "BGA-" + store.purchases.size()));
+        JsonObject a = ok(obj("messageType", "6", "merchantRespMerchantRef", "Payment refused: the card was not authorised"));
+        a.addProperty("status", 402);
+        a.addProperty("status_message", "Payment Required");
+        return a;
     }
 
     /** Converts the user's coins in a game (moeda) into B-coins (the user's moeda) at the game's taxa_conversao. */

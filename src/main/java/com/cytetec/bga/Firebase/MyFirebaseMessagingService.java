@@ -425,17 +425,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 Bitmap icon = BitmapFactory.decodeResource(getResources(),
                         R.mipmap.ic_launcher);
 
-                // Request code 0 makes every notification aimed at the same activity share one
-                // PendingIntent. FLAG_UPDATE_CURRENT rewrites its extras to the newest ones, and
-                // FLAG_ONE_SHOT lets it fire only once.
+                // The request code is the id the notification is posted under, so each one keeps
+                // its own PendingIntent and extras. FLAG_ONE_SHOT lets it fire only once.
+                Random random = new Random();
+                int id = random.nextInt();
                 PendingIntent pendingIntent = PendingIntent.getActivity(
                         MyFirebaseMessagingService.this,
-                        0 /* Request code */, intent,
+                        id /* Request code */, intent,
                         PendingIntent.FLAG_ONE_SHOT
                                 | PendingIntent.FLAG_UPDATE_CURRENT);
 
-
-                Random random = new Random();
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
@@ -454,7 +453,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                     // A random id keeps each notification separate instead of replacing the
                     // previous one. Only two equal draws would collide.
-                    notificationManager.notify(random.nextInt() * 1, mBuilder.build());
+                    notificationManager.notify(id, mBuilder.build());
 
 
                 } else {
@@ -491,7 +490,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     // On O and later the channel has to be registered before notify, or the
                     // notification is not shown.
                     mNotificationManager.createNotificationChannel(notificationChannel);
-                    mNotificationManager.notify(random.nextInt(), notification);
+                    mNotificationManager.notify(id, notification);
 
                 }
 
@@ -726,14 +725,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 Bitmap icon = BitmapFactory.decodeResource(getResources(),
                         R.mipmap.ic_launcher);
 
+                Random random = new Random();
+                int id = random.nextInt();
                 PendingIntent pendingIntent = PendingIntent.getActivity(
                         MyFirebaseMessagingService.this,
-                        0 /* Request code */, intent,
+                        id /* Request code */, intent,
                         PendingIntent.FLAG_ONE_SHOT
                                 | PendingIntent.FLAG_UPDATE_CURRENT);
 
-
-                Random random = new Random();
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
@@ -750,7 +749,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     mBuilder.setVibrate(new long[]{1000, 1000});
                     mBuilder.setLights(Color.GREEN, 3000, 3000);
                     NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                    notificationManager.notify(random.nextInt() , mBuilder.build());
+                    notificationManager.notify(id, mBuilder.build());
 
 
                 } else {
@@ -783,7 +782,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     mNotificationManager.createNotificationChannel(notificationChannel);
-                    mNotificationManager.notify(random.nextInt(), notification);
+                    mNotificationManager.notify(id, notification);
 
                 }
 
@@ -871,14 +870,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 Bitmap icon = BitmapFactory.decodeResource(getResources(),
                         R.mipmap.ic_launcher);
 
+                Random random = new Random();
+                int id = random.nextInt();
                 PendingIntent pendingIntent = PendingIntent.getActivity(
                         MyFirebaseMessagingService.this,
-                        0 /* Request code */, intent,
+                        id /* Request code */, intent,
                         PendingIntent.FLAG_ONE_SHOT
                                 | PendingIntent.FLAG_UPDATE_CURRENT);
 
-
-                Random random = new Random();
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 
@@ -895,7 +894,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     mBuilder.setVibrate(new long[]{1000, 1000});
                     mBuilder.setLights(Color.GREEN, 3000, 3000);
                     NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                    notificationManager.notify(random.nextInt() , mBuilder.build());
+                    notificationManager.notify(id, mBuilder.build());
 
 
                 } else {
@@ -928,7 +927,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                             (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     mNotificationManager.createNotificationChannel(notificationChannel);
-                    mNotificationManager.notify(random.nextInt(), notification);
+                    mNotificationManager.notify(id, notification);
 
                 }
 

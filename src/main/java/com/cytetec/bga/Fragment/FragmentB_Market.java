@@ -102,6 +102,9 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
                         // the featured promotion is shown separately from the grid
                         if(promocao.getIsDestaque().equals("1")){
                             fragmentBMarketBinding.setDestaque(promocao);
+                            // Tapping the featured image or title opens it in FragmentVerPromocao.
+                            fragmentBMarketBinding.getRoot().findViewById(R.id.imageDestaque).setOnClickListener(v -> showDialog(promocao));
+                            fragmentBMarketBinding.getRoot().findViewById(R.id.textDestaque).setOnClickListener(v -> showDialog(promocao));
                         }else{
                             promocaos.add(promocao);
                         }
