@@ -170,9 +170,10 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
             }
         });
 
-        // Stays disabled until the first request answers in TaskDone, so the group info screen is
-        // not opened before userInfoChat has been loaded.
+        // Both stay disabled until the first request answers in TaskDone, so the group info screen
+        // is not opened before userInfoChat has been loaded.
         binding.masked.setEnabled(false);
+        binding.nomeUser.setEnabled(false);
 
 
         binding.masked.setOnClickListener(v -> {
@@ -500,13 +501,14 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
 
     /**
      * Request codes: 10 loads a page of messages, 30 deletes, and 36 marks a group message as
-     * seen. The progress bar is hidden and the masked view enabled on any response, even a null or
-     * empty one.
+     * seen. The progress bar is hidden and the masked view and the name enabled on any response,
+     * even a null or empty one.
      */
     @Override
     public void TaskDone(String result, int request) {
         binding.progress.setVisibility(View.GONE);
         binding.masked.setEnabled(true);
+        binding.nomeUser.setEnabled(true);
         if (result != null) {
             try {
 
@@ -543,8 +545,9 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     Chat chat = new Gson().fromJson(jsonArray.getString(i), Chat.class);
-                                    // lastChat ends up as the last element of this page.
-                                    lastChat = chat;
+                                    // lastChat is the newest message: the first of the first page,
+                                    // unless a live one is already shown.
+                                    if (i == 0 && chats.isEmpty()) lastChat = chat;
                                     if (chat.getIsGroup().equals("1")) {
                                         // Group messages carry only the sender id, so the display
                                         // name is copied from the matching member.

@@ -47,7 +47,7 @@ public class InfoGroupActivity extends AppCompatActivity implements TaskComplete
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         userInfoChat = (UserInfoChat) getIntent().getSerializableExtra("infochat");
-        // The group name can be tapped before the conversation's first page has brought the info.
+        // Started with no info in the extra, the screen lists no members.
         if (userInfoChat == null) {
             userInfoChat = new UserInfoChat();
         }

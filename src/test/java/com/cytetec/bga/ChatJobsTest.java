@@ -112,6 +112,13 @@ public class ChatJobsTest {
         assertEquals("Bruno Costa|Hi Ana, race later?|5 April|", texts(rows.get(1)));
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.circle).getVisibility());
         assertTrue(((ImageView) rows.get(0).findViewById(R.id.imageViewUser)).getDrawable() instanceof TextDrawable);
+        // Bruno's is read once tapped: a row that showed an unread chat shows it read
+        rows.get(1).performClick();
+        RecyclerView.Adapter adapter = chats(main).getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(chats(main), 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.circle).getVisibility());
 
         RecyclerView online = main.get().findViewById(R.id.rvOnline);
         AppHost.waitFor(() -> shown(online).equals("Bruno|"));
@@ -147,6 +154,8 @@ public class ChatJobsTest {
         assertEquals("m6|", texts(row(list, 39)));
         assertEquals("m5|", texts(row(list, 40)));
         assertEquals("Hi Bruno!|", texts(row(list, 46)));
+        conv.a().onBackPressed();
+        assertEquals("m45", ((Chat) shadowOf(conv.a()).getResultIntent().getSerializableExtra("lastchat")).getContent());
     }
 
     // C3: a sent message goes over the websocket and shows from the stand-in's echo; the other user's
@@ -312,11 +321,13 @@ public class ChatJobsTest {
         assertEquals("3 members", text(info.a(), R.id.textView69));
         assertEquals("Ana Lima|Admin|", texts(rows.get(0)));
         assertEquals("Bruno Costa|", texts(rows.get(1)));
-        rows.get(1).findViewById(R.id.menu).performClick();
-        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < options.getCount(); i++) {
-            if (options.getItemAtPosition(i).toString().equals("Remove")) options.performItemClick(null, i, i);
-        }
+        // a row reused for a plain member drops the manager label
+        RecyclerView.Adapter adapter = members.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(members, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.textView51).getVisibility());
+        removeMember(rows.get(1));
         AppHost.waitFor(() -> "2 members".equals(text(info.a(), R.id.textView69)));
         assertEquals("Carla Semedo|", texts(rows(members).get(1)));
 
@@ -332,6 +343,11 @@ public class ChatJobsTest {
         back(add, info.c);
         assertEquals("3 members", text(info.a(), R.id.textView69));
         assertEquals("Diogo Fortes|", texts(rows(members).get(2)));
+        // removed one after the other, the second the row that moved up
+        List<View> now = rows(members);
+        removeMember(now.get(1));
+        removeMember(now.get(2));
+        AppHost.waitFor(() -> "1 members".equals(text(info.a(), R.id.textView69)));
         info.a().onBackPressed();
         back(info, conv.c);
         conv.a().onBackPressed();
@@ -474,6 +490,15 @@ public class ChatJobsTest {
         EditText e = screen.findViewById(field);
         e.setText(text);
         e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** A member row's menu, then Remove. */
+    private static void removeMember(View row) {
+        row.findViewById(R.id.menu).performClick();
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < options.getCount(); i++) {
+            if (options.getItemAtPosition(i).toString().equals("Remove")) options.performItemClick(null, i, i);
+        }
     }
 
     /** Long-press on a message and yes in the dialog. */

@@ -71,6 +71,7 @@ public class MainJobsTest {
 
     private BackendServer server;
     private Context app;
+    private MyFirebaseMessagingService service;
 
     @Before
     public void setUp() throws Exception {
@@ -256,19 +257,21 @@ public class MainJobsTest {
         JsonObject fromBruno = messages(1, 2, "0").get(0).getAsJsonObject();
         push("tipo", "chat", "title", "Bruno Costa", "mensagem", fromBruno.toString());
 
-        Notification n = awaitNotifications(1).get(0);
-        assertEquals("Bruno Costa", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Hi Ana, race later?", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-
-        // a newer one from Carla: each notification opens its own sender's conversation
+        // a newer one from Carla before Bruno's profile came: each notification shows its own
+        // message and opens its own sender's conversation, all in one channel
         JsonObject fromCarla = fromBruno.deepCopy();
         fromCarla.addProperty("sender", "3");
         fromCarla.addProperty("content", "Race at 9?");
         push("tipo", "chat", "title", "Carla Semedo", "mensagem", fromCarla.toString());
+        Notification n = null;
         for (Notification each : awaitNotifications(2)) {
             UserInfo target = (UserInfo) shadowOf(each.contentIntent).getSavedIntent().getSerializableExtra("userinfo");
             assertEquals("Race at 9?".equals(text(each)) ? "3" : "2", target.getIdUser());
+            if (target.getIdUser().equals("2")) n = each;
         }
+        assertEquals("Bruno Costa", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Hi Ana, race later?", text(n));
+        assertEquals(1, ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannels().size());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ConversationActivity.class.getName(), open.getComponent().getClassName());
         UserInfo sender = (UserInfo) open.getSerializableExtra("userinfo");
@@ -430,13 +433,14 @@ public class MainJobsTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
-    /** Delivers a data message as the push host does. */
-    private static void push(String... kv) {
+    /** Delivers a data message as the push host does, to the one running service. */
+    private void push(String... kv) {
         Bundle data = new Bundle();
         for (int i = 0; i < kv.length; i += 2) {
             data.putString(kv[i], kv[i + 1]);
         }
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        if (service == null) service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(data));
     }
 
     private org.robolectric.shadows.ShadowNotificationManager nm() {

@@ -187,8 +187,8 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             else
                 if(
-                mensagens.get(position).getIsGroup().equals("1") && mensagens.get(position).getContent().endsWith("created this group")  ||
-                            mensagens.get(position).getContent().endsWith("added new member(s)")
+                mensagens.get(position).getIsGroup().equals("1") && (mensagens.get(position).getContent().endsWith("created this group")  ||
+                            mensagens.get(position).getContent().endsWith("added new member(s)"))
                 )
                 return 2;
             else {

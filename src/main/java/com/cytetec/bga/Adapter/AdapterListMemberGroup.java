@@ -74,10 +74,13 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
         // The roles are compared as the strings "1" and "0", not as numbers.
         if (membros.get(i).getIsGestor().equals("1")){
             itemHolder.binding.textView51.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.binding.textView51.setVisibility(View.GONE);
         }
 
         // For a manager: the menu is hidden on their own row, and shown on another member's row
         // only when that member is not a manager. For non-managers this code never shows the menu.
+        itemHolder.binding.menu.setVisibility(View.GONE);
         if (souAdmin){ //um gestor pode remover membros que nao sao gestores
             if (String.valueOf(membros.get(i).getIdUser()).equals(iduser)) { //o mesmo utlizizador
                 if (membros.get(i).getIsGestor().equals("1")) {
@@ -87,7 +90,7 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
                 if (membros.get(i).getIsGestor().equals("0")) {
                     itemHolder.binding.menu.setVisibility(View.VISIBLE);
                     itemHolder.binding.menu.setOnClickListener((View) -> {
-                        showMenu(i, View);
+                        showMenu(itemHolder.getAdapterPosition(), View);
                     });
                 }
             }
@@ -96,15 +99,15 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
         holder.itemView.setOnClickListener((View) -> {
 
             Intent it = new Intent(context, UtilizadorOtuProfileActivity.class);
-            if (String.valueOf(membros.get(i).getIdUser()).equals(iduser)){
+            if (String.valueOf(membros.get(holder.getAdapterPosition()).getIdUser()).equals(iduser)){
                 it = new Intent(context, UtilizadorProfileActivity.class);
             }
 
             UserInfo userInfo = new UserInfo();
-            userInfo.setNome(membros.get(i).getNome());
-            userInfo.setFoto(membros.get(i).getFoto());
+            userInfo.setNome(membros.get(holder.getAdapterPosition()).getNome());
+            userInfo.setFoto(membros.get(holder.getAdapterPosition()).getFoto());
             // The member id must parse as an int, or this throws NumberFormatException.
-            userInfo.setIdUser(Integer.parseInt(membros.get(i).getIdUser()));
+            userInfo.setIdUser(Integer.parseInt(membros.get(holder.getAdapterPosition()).getIdUser()));
 
             it.putExtra("userinfo", userInfo);
             context.startActivity(it);
@@ -112,7 +115,7 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
     }
 
     /**
-     * Opens the options for the member at the given position, as captured at bind time.
+     * Opens the options for the member at the given position, the row's position when tapped.
      */
     private void showMenu(int position, View View) {//para abrir o menu de opcoes
         PopupMenu popupMenu = new PopupMenu(context, View);

@@ -70,6 +70,9 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
             if (chats.get(i).getIsViewed().equals("0")){
                 itemHolder.binding.content.setTypeface(null, Typeface.BOLD);
                 itemHolder.binding.circle.setVisibility(View.VISIBLE);
+            } else {
+                itemHolder.binding.content.setTypeface(null, Typeface.NORMAL);
+                itemHolder.binding.circle.setVisibility(View.GONE);
             }
             // Groups get a letter avatar, made from the first character of the name in upper case
             // on a fixed color. An empty name throws here, and the catch below leaves the row

@@ -55,8 +55,9 @@ import org.json.JSONObject;
 /**
  * Receives push data messages and turns each "tipo" into a system notification. Chat, like and
  * comment messages first fetch extra data and finish in TaskDone. The fields chat, title, message,
- * foto and nome carry the latest message's values into those callbacks, so a second message that
- * arrives before a response overwrites them.
+ * foto and nome carry the latest message's values into those callbacks, so a second like or
+ * comment that arrives before a response overwrites them; a chat message's request puts its own
+ * back.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService implements TaskComplete{
 
@@ -133,9 +134,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
                 Request.Builder builder = new Request.Builder();
                 // Fetches the sender's profile first. TaskDone with code 30 posts the notification
-                // when the response arrives, so no notification appears if the request fails.
+                // when the response arrives, so no notification appears if the request fails. A
+                // later push may have changed chat, title and message by then, so this message's
+                // own are put back first.
                 Request request = builder.url("https://www.backend.example/admin/api/app-utilizador/auto-login?iduser=" + chat.getSender()).build();
-                new Utils.MakeRequest(this::TaskDone, request, 30,getBaseContext()).execute();
+                Chat pushedChat = chat;
+                String pushedTitle = title, pushedMessage = this.message;
+                new Utils.MakeRequest((response, code) -> {
+                    chat = pushedChat;
+                    title = pushedTitle;
+                    this.message = pushedMessage;
+                    TaskDone(response, code);
+                }, request, 30,getBaseContext()).execute();
                 isGroup=false;
 
 
@@ -459,9 +469,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 } else {
 
                     String NOTIFICATION_CHANNEL_ID = "my_channel";
-                    // A new channel id is drawn for every notification, so each post registers its
-                    // own channel named "pedido".
-                    String CHANNEL_ID = NOTIFICATION_CHANNEL_ID + random.nextInt();
+                    // Every notification uses the one channel named "pedido"; registering it again
+                    // leaves it as it is.
+                    String CHANNEL_ID = NOTIFICATION_CHANNEL_ID;
 
                     NotificationChannel notificationChannel = null;
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -755,7 +765,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 } else {
 
                     String NOTIFICATION_CHANNEL_ID = "my_channel";
-                    String CHANNEL_ID = NOTIFICATION_CHANNEL_ID + random.nextInt();
+                    String CHANNEL_ID = NOTIFICATION_CHANNEL_ID;
 
                     NotificationChannel notificationChannel = null;
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -772,7 +782,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                             .setContentText(mensagem)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setChannelId(CHANNEL_ID)
-                            .setLargeIcon(icon)
+                            .setLargeIcon(result)
                             .setPriority(Notification.PRIORITY_MAX)
                             .setContentIntent(pendingIntent)
                             .setVibrate(new long[]{1000, 1000})
@@ -900,7 +910,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 } else {
 
                     String NOTIFICATION_CHANNEL_ID = "my_channel";
-                    String CHANNEL_ID = NOTIFICATION_CHANNEL_ID + random.nextInt();
+                    String CHANNEL_ID = NOTIFICATION_CHANNEL_ID;
 
                     NotificationChannel notificationChannel = null;
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -917,7 +927,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                             .setContentText(mensagem)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setChannelId(CHANNEL_ID)
-                            .setLargeIcon(icon)
+                            .setLargeIcon(result)
                             .setPriority(Notification.PRIORITY_MAX)
                             .setContentIntent(pendingIntent)
                             .setVibrate(new long[]{1000, 1000})
@@ -961,9 +971,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 if(jsonObject.getInt("status")==200) {
 
                    UserInfo userInfo = new Gson().fromJson(jsonObject.getString("data"), UserInfo.class);
-                            // chat, title and message are read from the fields when the response
-                            // arrives, so they belong to whichever chat message was received last,
-                            // not necessarily the one that started this request.
+                            // chat, title and message are read from the fields, which the request's
+                            // callback has set back to the message that started it.
                             if(chat!=null) {
                                 // taskInfo is the snapshot taken when the message arrived, not the
                                 // foreground state at the time the response comes back.

@@ -67,6 +67,8 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
         }
         client= new OkHttpClient();
         fragmentChatBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
+        // A new view has no adapters yet, so the next replies fill it even when unchanged.
+        hash = hash1 = 0;
 
         fragmentChatBinding.rvConversation.setLayoutManager(new LinearLayoutManager(getContext()));
         fragmentChatBinding.rvConversation.setNestedScrollingEnabled(false);

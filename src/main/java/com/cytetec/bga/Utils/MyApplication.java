@@ -241,8 +241,9 @@ public class MyApplication extends Application {
             Message_Style.addMessage(new NotificationCompat.MessagingStyle.Message(content, new Date().getTime(), nome));
 
 
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0,intent, PendingIntent.FLAG_ONE_SHOT| PendingIntent.FLAG_UPDATE_CURRENT);
+            // A request code of its own keeps each notification's extras apart.
             Random random = new Random();
+            PendingIntent contentIntent = PendingIntent.getActivity(this, random.nextInt(),intent, PendingIntent.FLAG_ONE_SHOT| PendingIntent.FLAG_UPDATE_CURRENT);
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
 
 
@@ -265,13 +266,13 @@ public class MyApplication extends Application {
                 notificationManager.notify(random.nextInt(), builder.build());
             } else {
                 String idchat=chat.getIdchat();
-                NotificationChannel notificationChannel = new NotificationChannel(idchat, "mensagem", NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel notificationChannel = new NotificationChannel("mensagem", "mensagem", NotificationManager.IMPORTANCE_HIGH);
                 Notification notification = new NotificationCompat.Builder(getBaseContext(), getString(R.string.app_name))
                         .setContentTitle(nome+((chat.getIsGroup().equals("1"))?" to group "+chat.getNomeGrupo():""))
                         .setAutoCancel(true)
                         .setContentText(content)
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setChannelId(idchat)
+                        .setChannelId("mensagem")
                         .setLargeIcon(icon)
                         .setStyle(Message_Style)
                         .setContentIntent(contentIntent)
