@@ -123,6 +123,7 @@ public class FriendshipRequestActivity extends AppCompatActivity implements Task
                     binding.textView52.setVisibility(View.VISIBLE);
             } catch (Exception err) {
                 err.printStackTrace();
+                Toast.makeText(getBaseContext(), getString(R.string.error), Toast.LENGTH_LONG).show();
             }
         } else if (task_code == 40) {
             progressDialog.dismiss();

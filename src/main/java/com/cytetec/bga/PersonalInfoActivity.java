@@ -72,8 +72,8 @@ public class PersonalInfoActivity extends AppCompatActivity implements TaskCompl
         personalInfoBinding.cardviewCard.setOnClickListener(view -> {
 
         });
-        // "M" shows male; any other non-null value shows female.
-        if (newUserInfo.getGender() == null)
+        // "M" shows male; any other non-empty value shows female.
+        if (newUserInfo.getGender() == null || newUserInfo.getGender().isEmpty())
             personalInfoBinding.textViewGender.setText(getString(R.string.select_a_gender));
         else if (newUserInfo.getGender().equals("M"))
             personalInfoBinding.textViewGender.setText(getString(R.string.male));

@@ -82,8 +82,9 @@ public class UtilizadorOtuProfileActivity extends AppCompatActivity implements T
             activityProfileBinding.addFriend.setVisibility(View.GONE);
         }else {
             activityProfileBinding.addFriend.setOnClickListener(view -> {
-                // Clicks do nothing until the first server response has set loaded.
-                if(loaded && !user.getFriend())
+                // Clicks do nothing until the first server response has set loaded. A null friend
+                // flag counts as not a friend.
+                if(loaded && !Boolean.TRUE.equals(user.getFriend()))
                 if(user.getFriendShipState()==2) {
                     if(user.getYourRequest()){
                         cancelFriendshipRequest();
@@ -305,14 +306,25 @@ public class UtilizadorOtuProfileActivity extends AppCompatActivity implements T
                 }
             }else if (responseCode==50)
             {
-                activityProfileBinding.statusPedido.setText("Add");
-                user.setYourRequest(false);
-                // State 1 with no own request makes the next click send a fresh request.
-                user.setFriendShipState(1);
+                if (jsonObject.getInt("status")==200) {
+                    activityProfileBinding.statusPedido.setText("Add");
+                    user.setYourRequest(false);
+                    // State 1 with no own request makes the next click send a fresh request.
+                    user.setFriendShipState(1);
+                }else {
+                    Utils.Toast(this,"An error has occoured");
+                }
                 progressDialog.dismiss();
             }
         }catch (Exception e){
             e.printStackTrace();
+            // An empty or malformed reply to a friend request closes its dialog and shows the
+            // error; a failed accept leaves the user not a friend.
+            if(responseCode!=10){
+                if(responseCode==40) user.setFriend(false);
+                progressDialog.dismiss();
+                Utils.Toast(this,"An error has occoured");
+            }
         }
     }
 

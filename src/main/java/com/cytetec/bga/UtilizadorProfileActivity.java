@@ -484,7 +484,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
             try {
                 // Dismiss comes first so the dialog closes even when the result is empty or is not
                 // JSON. An upload IOException returns "", and parsing that throws into the catch
-                // below.
+                // below, which shows the error.
                 dialog.dismiss();
                 JSONObject jsonObject = new JSONObject(result);
                 if(jsonObject.getInt("status") == 200) {
@@ -503,6 +503,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                Toast.makeText(UtilizadorProfileActivity.this, "Erro", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -588,6 +589,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
             FileOutputStream outputStream = new FileOutputStream(file);
 
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
 
             return file;
         } catch (Exception e) {

@@ -89,7 +89,7 @@ public class ViewAllFriendsActivity extends AppCompatActivity implements TaskCom
                         // a null entry marks the loading row while the next page is fetched
                         if (userInfos.get(totalItemCount - 1) != null) {
                             userInfos.add(null);
-                            binding.recyclerview.getAdapter().notifyItemInserted(userInfos.size());
+                            binding.recyclerview.getAdapter().notifyItemInserted(userInfos.size() - 1);
                             // The offset is the count of non-null entries. For example, 20 loaded
                             // friends plus the loading row gives offset 20.
                             getMoreFriends(contNew());

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cytetec.bga.Utils.Utils;
 import com.cytetec.bga.models.UserInfo;
 import com.cytetec.bga.stub.BackendServer;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -157,6 +158,11 @@ public class ProfileJobsTest {
         bruno.findViewById(R.id.chat).performClick();
         Intent chat = next(bruno, ConversationActivity.class).intent;
         assertEquals("2", ((UserInfo) chat.getSerializableExtra("userinfo")).getIdUser());
+
+        server.shutdown(); // no network: the request's dialog closes and the error shows
+        bruno.findViewById(R.id.addFriend).performClick();
+        until(() -> "An error has occoured".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -318,6 +324,21 @@ public class ProfileJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         shadowOf(profile).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
         until(() -> "analima".equals(text(profile, R.id.textView36)));
+    }
+
+    @Test
+    public void settingsKeepAnUnsetGenderAndBirthDateUnset() throws Exception {
+        UserInfo studio = AppHost.signIn(server, 5); // no gender; a server's null birth date
+        studio.setDataNascimento(null);
+        Utils.saveUserToSharedPreferences(RuntimeEnvironment.getApplication(), new GsonBuilder().serializeNulls().create().toJson(studio));
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("Select a gender", text(settings, R.id.textView_gender));
+        type(settings, R.id.edittextPhone, "5551005");
+        settings.findViewById(R.id.button5).performClick();
+        until(() -> "Data saved succesfully".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = call("user-info", "iduser", "5").getAsJsonObject("data");
+        assertEquals("", stored.get("gender").getAsString());
+        assertEquals("", stored.get("data_nascimento").getAsString());
     }
 
     // ---- helpers ----

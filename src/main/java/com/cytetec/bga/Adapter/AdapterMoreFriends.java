@@ -133,18 +133,17 @@ public class AdapterMoreFriends extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ViewHolderRow) {
 
             ((ViewHolderRow)holder).binding.setUser(mDataset.get(position));
-            // The listener captures the position at bind time, and the item is read again at click
-            // time.
+            // The listener reads the row's current position and its item at click time.
             holder.itemView.setOnClickListener(view -> {
                 Intent intent = new Intent(mcontext, UtilizadorProfileActivity.class);
                 UserInfo userInfo = Utils.getUserSaved(mcontext);
                 // The signed-in user's own row opens UtilizadorProfileActivity and any other user
                 // opens UtilizadorOtuProfileActivity. This needs a saved user with a non-null id.
-                if (!userInfo.getIdUser().equals( mDataset.get(position).getIdUser()) )
+                if (!userInfo.getIdUser().equals( mDataset.get(holder.getAdapterPosition()).getIdUser()) )
                     intent = new Intent(mcontext, UtilizadorOtuProfileActivity.class);
 
 
-                intent.putExtra("userinfo",mDataset.get(position));
+                intent.putExtra("userinfo",mDataset.get(holder.getAdapterPosition()));
                 mcontext.startActivity(intent);
 
             });

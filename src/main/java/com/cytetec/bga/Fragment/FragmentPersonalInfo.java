@@ -76,8 +76,9 @@ public class FragmentPersonalInfo extends Fragment implements TaskComplete {
             }
         });
         myCalendar = Calendar.getInstance();
-        // A null gender shows the prompt, "M" shows male, and any other value shows female.
-        if (newUserInfo.getGender() == null) {
+        // A null or empty gender shows the prompt, "M" shows male, and any other value shows
+        // female.
+        if (newUserInfo.getGender() == null || newUserInfo.getGender().isEmpty()) {
             binding.textViewGender.setText(getString(R.string.select_a_gender));
         } else if (newUserInfo.getGender().equals("M"))
             binding.textViewGender.setText(getString(R.string.male));
@@ -119,14 +120,14 @@ public class FragmentPersonalInfo extends Fragment implements TaskComplete {
     private void saveEditedUser() {
         // A fresh read of the saved user, used as the baseline for the change check below.
         userInfo = Utils.getUserSaved(getActivity());
-        // Gender comes from the label text. Anything other than the male string, including the
-        // "select a gender" prompt, becomes "F".
-        newUserInfo.setGender(binding.textViewGender.getText().toString().equals(getString(R.string.male)) ? "M" : "F");
+        // Gender comes from the label text. The "select a gender" prompt stays unset, as does the
+        // "select the date of birth" prompt below.
+        newUserInfo.setGender(binding.textViewGender.getText().toString().equals(getString(R.string.male)) ? "M" : binding.textViewGender.getText().toString().equals(getString(R.string.female)) ? "F" : "");
         // escapeJava turns a typed newline into backslash-n. The comparison and the server
         // therefore both see the escaped form of about and nickname.
         newUserInfo.setAbout(org.apache.commons.lang3.StringEscapeUtils.escapeJava(binding.textView16.getText().toString()));
         newUserInfo.setPhone(binding.edittextPhone.getText().toString());
-        newUserInfo.setDataNascimento(binding.textViewDate.getText().toString());
+        newUserInfo.setDataNascimento(binding.textViewDate.getText().toString().equals(getString(R.string.select_the_date_of_birth)) ? "" : binding.textViewDate.getText().toString());
         newUserInfo.setNickname(org.apache.commons.lang3.StringEscapeUtils.escapeJava(binding.edittextNickname.getText().toString()));
 
         // The request is sent only if at least one field differs from the saved copy. Otherwise a

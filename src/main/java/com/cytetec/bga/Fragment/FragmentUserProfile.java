@@ -140,6 +140,7 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isAdded()) Utils.Toast(getActivity(), getString(R.string.error));
         }
 
     }
