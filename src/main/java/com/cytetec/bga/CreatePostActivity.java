@@ -136,7 +136,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
             boolean valid = Utils.isValid(new EditText[]{binding.editText3}, new int[]{1}, new String[]{getString(R.string.more_characters)});
             if (valid) {
                 fileUploadTask = new FileUploadTask();
-                fileUploadTask.execute();
+                fileUploadTask.execute(images_path.toArray());
             }
         });
         // Index 0 is the "None" placeholder. The spinner listener maps position 0 to no game, and
@@ -284,10 +284,10 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
                 // characters backslash-n, so it is kept.
                 multipart.addFormField("descricao", StringEscapeUtils.escapeJava(binding.editText3.getText().toString()).trim());
                 multipart.addFormField("iduser", Utils.getUserSaved(CreatePostActivity.this).getIdUser());
-                // Holds the compressed paths if compression has finished, otherwise the original
-                // paths.
-                for (String file_path : images_path) {
-                    multipart.addFilePart("images[]", new File(file_path));
+                // The paths as they were when send was tapped: the compressed paths if compression
+                // had finished, otherwise the original paths.
+                for (Object file_path : objects) {
+                    multipart.addFilePart("images[]", new File((String) file_path));
 
                 }
 
@@ -296,8 +296,8 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // An empty result makes the JSON parse in onPostExecute throw. That is caught, so no
-            // toast appears.
+            // An empty result makes the JSON parse in onPostExecute throw. That is caught and shown
+            // as the error toast.
             return "";
         }
 
@@ -317,15 +317,14 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
         protected void onPostExecute(String o) {
             Log.e("RESULT", o);
 
-            // Cleared whether or not the post succeeds.
-            binding.editText3.setText("");
             try {
                 if (dialog != null)
                     dialog.dismiss();
                 JSONObject respo = new JSONObject(o);
                 // Success is read from the "status" field of the body. The caller receives
-                // RESULT_OK with "load" = true.
+                // RESULT_OK with "load" = true. The text is cleared only then.
                 if (respo.getInt("status") == 200) {
+                    binding.editText3.setText("");
                     Toast.makeText(CreatePostActivity.this, "Post Criado com sucesso", Toast.LENGTH_LONG).show();
                     Intent i = new Intent();
                     i.putExtra("load", true);
@@ -337,6 +336,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(CreatePostActivity.this, "Erro na criação do post", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -375,7 +375,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
                         protected void onPostExecute(ArrayList<String> strings) {
                             super.onPostExecute(strings);
                             // clear and addAll keep the same list object that was handed to
-                            // AdapterImgSelecionado and that the upload reads.
+                            // AdapterImgSelecionado. The upload reads a copy taken at send.
                             images_path.clear();
                             images_path.addAll(strings);
                         }

@@ -5,7 +5,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
@@ -22,10 +26,12 @@ import com.cytetec.bga.Fragment.FragmentFeeds;
 import com.cytetec.bga.Fragment.FragmentOtuUserFeeds;
 import com.cytetec.bga.Fragment.FragmentUserFeeds;
 import com.cytetec.bga.databinding.RowFeedsBinding;
+import com.cytetec.bga.models.Feed;
 import com.cytetec.bga.models.UserInfo;
 import com.cytetec.bga.stub.BackendServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -63,6 +71,7 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +172,24 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void f3_postScreenRecreatedKeepsItsImages() throws Exception {
+        MainActivity main = feedTab();
+        row(feedList(main), 2).performClick();
+        ActivityController<VerFeedActivity> post = Robolectric.buildActivity(VerFeedActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        post.recreate();
+        assertEquals(2, post.get().binding.pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void f3_postWithoutMediaListOpens() throws Exception {
+        JsonObject json = feedJson(2);
+        json.remove("media");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerFeedActivity.class).putExtra("feed", new Gson().fromJson(json, Feed.class));
+        VerFeedActivity post = Robolectric.buildActivity(VerFeedActivity.class, intent).setup().get();
+        assertEquals(View.GONE, post.binding.pager.getVisibility());
+    }
+
+    @Test
     public void f4_commentReplyAndDeleteOwn() throws Exception {
         MainActivity main = feedTab();
         row(feedList(main), 2).performClick();
@@ -197,6 +224,21 @@ public class FeedJobsTest {
         assertEquals(1, replies.getAdapter().getItemCount());
         AppHost.waitFor(() -> !get("/all-comentarios?id_feed=1").contains("See you") && !get("/all-comentarios?id_feed=1").contains("amanh"));
         assertTrue(get("/all-comentarios?id_feed=1").contains("Thanks Ana"));
+    }
+
+    @Test
+    public void f4_commentAfterCommentsFailedToLoad() throws Exception {
+        MainActivity main = feedTab();
+        System.setProperty("bga.server", "http://127.0.0.1:1");
+        row(feedList(main), 2).performClick();
+        VerFeedActivity post = follow(main, VerFeedActivity.class);
+        AppHost.settle(300);
+        System.setProperty("bga.server", server.baseUrl());
+        post.binding.comment.performClick();
+        ((TextView) post.findViewById(R.id.editText3)).setText("Rematch?");
+        post.findViewById(R.id.imageButton3).performClick();
+        RecyclerView comments = post.binding.recycerViewComentario;
+        AppHost.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -246,6 +288,11 @@ public class FeedJobsTest {
         row(rv, 1).performClick();
         VerFeedActivity post = follow(main, VerFeedActivity.class);
         assertEquals("2", post.feed.getIdFeed());
+        System.setProperty("bga.server", "http://127.0.0.1:1");
+        shadowOf(post).clickMenuItem(R.id.delete);
+        AppHost.waitFor(() -> !post.alertDialog.isShowing());
+        assertFalse(post.isFinishing());
+        System.setProperty("bga.server", server.baseUrl());
         shadowOf(post).clickMenuItem(R.id.delete);
         AppHost.waitFor(post::isFinishing);
         RecyclerView.Adapter before = rv.getAdapter();
@@ -342,6 +389,16 @@ public class FeedJobsTest {
         rowBinding(feedList(main), 0).play.performClick();
         WebviewActivity web = follow(main, WebviewActivity.class);
         assertEquals("https://webgames.example/webgame/Kuruka/", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // A long press opens the browser alone.
+        ImageView play = rowBinding(feedList(main), 0).play;
+        long t = SystemClock.uptimeMillis();
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        play.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        AppHost.settle(50);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -379,6 +436,14 @@ public class FeedJobsTest {
         create.binding.imageButton3.performClick();
         AppHost.waitFor(() -> "Erro na criação do post".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(create.isFinishing());
+        create.binding.editText3.setText("Two laps today");
+        System.setProperty("bga.server", "http://127.0.0.1:1");
+        int toasts = ShadowToast.shownToastCount();
+        create.binding.imageButton3.performClick();
+        AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Erro na criação do post", ShadowToast.getTextOfLatestToast());
+        assertEquals("Two laps today", create.binding.editText3.getText().toString());
+        System.setProperty("bga.server", server.baseUrl());
 
         create.binding.button4.performClick();
         assertTrue(shadowOf(create).getLastRequestedPermission() != null);

@@ -185,7 +185,7 @@ public class AdapterFeeds extends RecyclerView.Adapter<AdapterFeeds.MyViewHolder
                         Uri.parse("https://webgames.example/webgame/Kuruka/"));
                 context.startActivity(i);
 
-                return false;
+                return true;
             });
 
             // This rewrites the stored Feed's description before it is bound. For a game named

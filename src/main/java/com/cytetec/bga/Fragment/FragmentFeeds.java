@@ -160,7 +160,7 @@ public class FragmentFeeds extends Fragment implements View.OnClickListener, Tas
                     if (data.getInt("status") == 200) {
                         // Share replies only close the dialog. Like and remove-like replies flip
                         // the liked flag of the row at index tag and redraw just that row.
-                        if (!isShare) {
+                        if (!isShare && tag >= 0) {
                             feeds.get(tag).setLiked(!feeds.get(tag).getIsliked());
                             feedsBinding.rvFeeds.getAdapter().notifyItemChanged(tag);
                         }
@@ -171,6 +171,8 @@ public class FragmentFeeds extends Fragment implements View.OnClickListener, Tas
         } catch (Exception e) {
             Log.e("eqwe", e.getLocalizedMessage());
             e.printStackTrace();
+            if (isAdded())
+                Utils.Toast(getActivity(), getString(R.string.error));
         }
     }
     /**

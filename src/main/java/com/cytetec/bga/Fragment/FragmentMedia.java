@@ -25,6 +25,10 @@ public class FragmentMedia extends Fragment {
     public FragmentMedia(ArrayList<Media> screenShot, int pos) {
         this.screenShot = screenShot;
         this.pos = pos;
+        Bundle args = new Bundle();
+        args.putSerializable("media", screenShot);
+        args.putInt("position", pos);
+        setArguments(args);
     }
 
     public FragmentMedia() {
@@ -33,6 +37,10 @@ public class FragmentMedia extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The arguments outlive the instance, so a fragment the system recreates through the
+        // no-arg constructor gets its media back.
+        screenShot = (ArrayList<Media>) getArguments().getSerializable("media");
+        pos = getArguments().getInt("position");
     }
 
     @Override

@@ -151,7 +151,7 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
                 } else {
                     // Toggle the like state of the post unless it was a share
                     if (jsonObject.getInt("status") == 200) {
-                        if (!isShare) {
+                        if (!isShare && requestCode >= 0) {
                             feeds.get(requestCode).setLiked(!feeds.get(requestCode).getIsliked());
                             feedsBinding.rvPosts.getAdapter().notifyItemChanged(requestCode);
                         }
@@ -159,9 +159,12 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
                 }
             } else {
                 Log.e("ERRO", getString(R.string.error) + " " + jsonObject.getString("status_message") + " : " + jsonObject.getString("data"));
+                Utils.Toast(getActivity(), getString(R.string.error) + " " + jsonObject.getString("status_message") + " : " + jsonObject.getString("data"));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isAdded())
+                Utils.Toast(getActivity(), getString(R.string.error));
         }
     }
 

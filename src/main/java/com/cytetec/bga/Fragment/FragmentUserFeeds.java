@@ -153,7 +153,7 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
                     }
                 } else {
                     Log.e("TES", response);
-                    if (jsonMain.getInt("status") == 200 && !isShare) {
+                    if (jsonMain.getInt("status") == 200 && !isShare && requestCode >= 0) {
                         feeds.get(requestCode).setLiked(!feeds.get(requestCode).getIsliked());
                         feedsBinding.rvPosts.getAdapter().notifyItemChanged(requestCode);
                     }
@@ -162,11 +162,14 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
             } else {
 
                 Log.e("ERRO", jsonMain.getString("status_message") + " : " + jsonMain.getString("data"));
+                Utils.Toast(getActivity(), getString(R.string.error) + " " + jsonMain.getString("status_message") + " : " + jsonMain.getString("data"));
             }
 
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (isAdded())
+                Utils.Toast(getActivity(), getString(R.string.error));
         }
 
     }
