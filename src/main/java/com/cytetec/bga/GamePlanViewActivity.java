@@ -75,7 +75,8 @@ public class GamePlanViewActivity extends AppCompatActivity implements TaskCompl
         }
         binding.button10.setOnClickListener(view -> {
             if (Utils.getDataFromSharedPreferences(this, "app").contains(game.getBundleId())) {
-                startActivity(getPackageManager().getLaunchIntentForPackage(game.getBundleId()));
+                Intent launch = getPackageManager().getLaunchIntentForPackage(game.getBundleId());
+                startActivity(launch != null ? launch : new Intent(Intent.ACTION_VIEW, Uri.parse(game.getLinkPlaystore())));
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(game.getLinkPlaystore())));
             }

@@ -320,6 +320,7 @@ public class MainActivity extends AppCompatActivity implements TaskComplete {
                 .add("acecss_token", userInfo.getAcecssToken() + "")
                 .add("idfacebook", userInfo.getFacebookID())
                 .add("iduser", userInfo.getIdUser())
+                .add("games", new Gson().toJson(applist))
                 .build();
         Request request = new Request.Builder()
                 .url("https://www.backend.example/app/admin/api/app-utilizador/save-games")

@@ -48,9 +48,18 @@ public class PaymentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
+        // Restored steps keep their tags in bt, so the first setFragment hides them.
+        if (savedInstanceState != null)
+            bt = savedInstanceState.getStringArrayList("bt");
         // The flow opens on the payment method step.
         setFragment(FRAGMENT_SELECT_METHOD);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("bt", bt);
     }
 
 

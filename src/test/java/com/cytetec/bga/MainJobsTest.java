@@ -208,6 +208,7 @@ public class MainJobsTest {
         assertFalse(apps.contains("com.cytetec.oldgame"));
         assertFalse(apps.contains("org.example.other"));
         AppHost.waitFor(() -> "fb-token-renewed".equals(user(1).get("acecss_token").getAsString()));
+        assertTrue(String.valueOf(user(1).get("games")).contains("com.cytetec.islandkart"));
         // The install-or-play button of the featured game reads the stored list.
         assertEquals(main.getString(R.string.play), StartTest.texts(main.findViewById(R.id.imageButton)).get(0));
     }

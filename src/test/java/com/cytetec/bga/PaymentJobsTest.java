@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,6 +184,16 @@ public class PaymentJobsTest {
         step(pay, FragmentInsertNumber.class);
         assertEquals("Insert your number", pay.getSupportActionBar().getTitle().toString());
         assertFalse(operator.isVisible());
+    }
+
+    @Test
+    public void aStepShownBeforeTheScreenTurnsIsHiddenAfter() throws Exception {
+        ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class).setup();
+        controller.get().findViewById(R.id.imageButtonvisa).performClick();
+        step(controller.get(), FragmentSelectCountry.class);
+        PaymentActivity turned = controller.recreate().get();
+        step(turned, FragmentSelectPayment.class);
+        assertFalse(fragment(turned.getSupportFragmentManager(), FragmentSelectCountry.class).isVisible());
     }
 
     // ---- helpers ----

@@ -150,6 +150,18 @@ public class StoreJobsTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.cytetec.oceanblocks", store.getDataString());
+
+        // Gone since the list was saved (no launch intent): each play button opens the store page.
+        pm.removeActivity(kart);
+        String kartStore = "https://play.google.com/store/apps/details?id=com.cytetec.islandkart";
+        all.imageButton.performClick();
+        assertEquals(kartStore, shadowOf(main).getNextStartedActivity().getDataString());
+        kartButton.performClick();
+        assertEquals(kartStore, shadowOf(main).getNextStartedActivity().getDataString());
+        row(all.shimmerRecyclerView, 0).performClick();
+        GamePlanViewActivity page = next(main, GamePlanViewActivity.class);
+        page.binding.button10.performClick();
+        assertEquals(kartStore, shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     // ---- G5-G7: a game's page ----
@@ -296,6 +308,7 @@ public class StoreJobsTest {
         assertEquals("Half price hints", pb.details.getText().toString());
         assertTrue(pb.getPromocao().getLinkImg().endsWith("/media/pr2.png"));
         AppHost.waitFor(() -> pb.imageViewPerfil.getDrawable() instanceof BitmapDrawable);
+        assertEquals("loaded for the view", pb.imageViewPerfil.getWidth(), ((BitmapDrawable) pb.imageViewPerfil.getDrawable()).getBitmap().getWidth());
         pb.imageView14.performClick();
         assertTrue(promo.isFinishing());
 

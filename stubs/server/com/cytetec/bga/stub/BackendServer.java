@@ -550,6 +550,7 @@ public class BackendServer {
         if (u == null) return fail(404, "User not found");
         if (!r.p("idfacebook", "").isEmpty()) u.addProperty("facebookID", r.p("idfacebook"));
         if (!r.p("acecss_token", "").isEmpty() && !"null".equals(r.p("acecss_token"))) u.addProperty("acecss_token", r.p("acecss_token"));
+        if (r.p("games") != null) u.addProperty("games", r.p("games"));
         return ok(store.gamesOf(r.i("iduser")));
     }
 

@@ -68,9 +68,10 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.MyViewHolder
 
         holder.binding.imageView7.setOnClickListener(view -> {
             // The game counts as installed when the saved "app" data contains its bundle id.
-            // Otherwise the Play Store link is opened.
+            // Otherwise, or without a launch intent, the Play Store link is opened.
             if (Utils.getDataFromSharedPreferences(context, "app").contains(games.get(position).getBundleId())) {
                 Intent i = context.getPackageManager().getLaunchIntentForPackage(games.get(position).getBundleId());
+                if (i == null) i = new Intent(Intent.ACTION_VIEW, Uri.parse(games.get(position).getLinkPlaystore()));
                 context.startActivity(i);
             } else {
                 Uri uri = Uri.parse(games.get(position).getLinkPlaystore());

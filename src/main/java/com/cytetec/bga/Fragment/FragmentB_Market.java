@@ -118,6 +118,7 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
             } catch (Exception e) {
 
                 e.printStackTrace();
+                Utils.Toast(getActivity(), getString(R.string.error));
             }
 
 

@@ -48,13 +48,14 @@ private Game destaque;
         fragmentHomeBinding.imageButton.setOnClickListener(view -> {
             if (destaque != null) {
                 // "Installed" means the stored "app" string contains the bundle id as a substring.
-                // Otherwise the store link is opened.
+                // Otherwise, or without a launch intent, the store link is opened.
                 if (!Utils.getDataFromSharedPreferences(frag.getActivity(), "app").contains(destaque.getBundleId())) {
                 Uri uri = Uri.parse(destaque.getLinkPlaystore());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     frag.getActivity().startActivity(intent);
                 } else {
                             Intent intent = frag.getActivity().getPackageManager().getLaunchIntentForPackage(destaque.getBundleId());
+                    if (intent == null) intent = new Intent(Intent.ACTION_VIEW, Uri.parse(destaque.getLinkPlaystore()));
                     frag.getActivity().startActivity(intent);
                     }
         }});
@@ -106,9 +107,10 @@ private Game destaque;
                             destaque = game;
                             fragmentHomeBinding.setGame(game);
                             if (Utils.getDataFromSharedPreferences(getActivity(), "app").contains(destaque.getBundleId())) {
-                                // The button text is only ever changed to "play" here. A later
-                                // refresh does not set it back.
                                 fragmentHomeBinding.imageButton.setText(getString(R.string.play));
+                            } else {
+                                // back to the layout's text when a refresh brings a game not installed
+                                fragmentHomeBinding.imageButton.setText("Install");
                             }
 
                         }
@@ -118,6 +120,7 @@ private Game destaque;
                     fragmentHomeBinding.all.setVisibility(View.VISIBLE);}
             } catch (Exception e) {
                 e.printStackTrace();
+                Utils.Toast(getActivity(), getString(R.string.error));
             }
         }
     }

@@ -37,6 +37,9 @@ public class FragmentHomeCategoria extends Fragment implements TaskComplete {
 
     public FragmentHomeCategoria(String categoria) {
         this.categoria = categoria;
+        Bundle bundle = new Bundle();
+        bundle.putString("nome", categoria);
+        setArguments(bundle);
     }
 
     @Override
@@ -44,6 +47,9 @@ public class FragmentHomeCategoria extends Fragment implements TaskComplete {
         fragmentHomeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_home_categoria, container, false);
         fragmentHomeBinding.shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         fragmentHomeBinding.shimmerRecyclerView.setNestedScrollingEnabled(false);
+        // A recreated fragment comes back through the no-arg constructor, with its arguments.
+        if (getArguments() != null)
+            categoria = getArguments().getString("nome");
         getdadosCategoria(categoria);
         return fragmentHomeBinding.getRoot();
     }

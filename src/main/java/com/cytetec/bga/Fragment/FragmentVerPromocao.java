@@ -26,7 +26,7 @@ public class FragmentVerPromocao extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -45,7 +45,6 @@ public class FragmentVerPromocao extends DialogFragment {
         binding.setPromocao(promocao);
 
 
-        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         return binding.getRoot();
     }
 

@@ -43,7 +43,7 @@ public class BindingUtils {
                                 imageView.setImageDrawable(resource);
                                 return false;
                             }
-                        }).submit();
+                        }).into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -74,7 +74,7 @@ public class BindingUtils {
     @BindingAdapter("HtmlTextNoStyle")
     public static void HtmlTextNoStyle(TextView textView,String html) {
 
-        textView.setText(Html.fromHtml(html).toString());
+        textView.setText(Html.fromHtml(html==null?"":html).toString());
     }
 
     @BindingAdapter("LikedSrc")

@@ -162,9 +162,8 @@ public class Promocao implements Serializable {
             e.printStackTrace();
         }
 
-        // Calendar.HOUR is 12-hour, there is no AM/PM marker, and neither part is zero-padded.
-        // 14:05:00 gives "2:5" and 12:00:00 gives "0:0".
-        return c.get(Calendar.HOUR)+ ":" +   c.get(Calendar.MINUTE);
+        // 24-hour time, zero-padded: 14:05:00 gives "14:05".
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(c.getTime());
 
 
     }
