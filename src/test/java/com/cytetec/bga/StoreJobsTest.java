@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -201,6 +202,11 @@ public class StoreJobsTest {
         AppHost.settle(50);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(pager.findViewById(R.id.imageViewUser).isShown());
+
+        // turned, the viewer's pages come back with their images
+        ScreenshotPlanview turned = Robolectric.buildActivity(ScreenshotPlanview.class, viewer.getIntent()).setup().recreate().get();
+        ImageView shown = turned.findViewById(R.id.pager).findViewById(R.id.imageViewUser);
+        AppHost.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -22,9 +22,20 @@ public class FragmentScreenshot extends Fragment {
 
     public FragmentScreenshot(String link) {
         this.link = link;
+        Bundle args = new Bundle();
+        args.putString("link", link);
+        setArguments(args);
     }
 
     public FragmentScreenshot() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments outlive the instance, so a page the system recreates through the no-arg
+        // constructor gets its link back.
+        link = getArguments().getString("link");
     }
 
     @Override
