@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat and group jobs (C1-C7) against the backend stand-in, signed in as Ana (1); other users chat
+ * Chat and group jobs against the backend stand-in, signed in as Ana (1); other users chat
  * through their own websockets (Peer). Screens open over each other as on a device (open / back).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class ChatJobsTest {
         server.shutdown();
     }
 
-    // C1: conversations with name, last message, time, unread mark and group letter tile; the online
+    // Conversations with name, last message, time, unread mark and group letter tile; the online
     // strip follows userConnect / userDisconnet.
     @Test
     public void chatTabListsConversationsAndFollowsOnlineFriends() throws Exception {
@@ -128,7 +128,7 @@ public class ChatJobsTest {
         AppHost.waitFor(() -> shown(online).equals("Carla|"));
     }
 
-    // C2: history comes 20 messages a time (the first layout asks for the second page, scrolling up
+    // History comes 20 messages a time (the first layout asks for the second page, scrolling up
     // to the loading row for the third), none skipped; tapping the loading row is harmless.
     @Test
     public void conversationLoadsHistoryInPagesAsYouScroll() throws Exception {
@@ -158,7 +158,7 @@ public class ChatJobsTest {
         assertEquals("m45", ((Chat) shadowOf(conv.a()).getResultIntent().getSerializableExtra("lastchat")).getContent());
     }
 
-    // C3: a sent message goes over the websocket and shows from the stand-in's echo; the other user's
+    // A sent message goes over the websocket and shows from the stand-in's echo; the other user's
     // shows live; one for another conversation is handed back, and the list shows it on return.
     @Test
     public void messagesAreSentAndReceivedLive() throws Exception {
@@ -188,7 +188,7 @@ public class ChatJobsTest {
         assertEquals("Carla Semedo|Are you in?|just now|", texts(rows(chats).get(0)));
     }
 
-    // C4: an unread one-to-one conversation is marked seen over the websocket on opening, and own
+    // An unread one-to-one conversation is marked seen over the websocket on opening, and own
     // messages get the seen mark when the other side sees them; an unread group is marked over HTTP.
     @Test
     public void openingUnreadConversationsMarksThemSeen() throws Exception {
@@ -221,7 +221,7 @@ public class ChatJobsTest {
         });
     }
 
-    // C4: a tap shows a message's time; long-press and yes delete a message once the stand-in
+    // A tap shows a message's time; long-press and yes delete a message once the stand-in
     // confirms, each the row pressed after others went; one the stand-in refuses stays, with the error.
     @Test
     public void longPressDeletesAMessageAndATapShowsItsTime() throws Exception {
@@ -249,7 +249,7 @@ public class ChatJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    // C5: New chat lists the conversations; its search opens a conversation with the picked user.
+    // New chat lists the conversations; its search opens a conversation with the picked user.
     @Test
     public void newChatSearchOpensConversationWithPickedUser() throws Exception {
         ActivityController<MainActivity> main = mainOnChatTab();
@@ -261,7 +261,7 @@ public class ChatJobsTest {
         assertEquals("Diogo Fortes", text(open(newChat.c).a(), R.id.nomeUser));
     }
 
-    // C5 from the chat tab's search, and C3 in a conversation opened with no last chat and no history:
+    // The search from the chat tab, and a conversation opened with no last chat and no history:
     // the other user's first message shows live.
     @Test
     public void chatTabSearchOpensNewConversationThatShowsIncomingMessages() throws Exception {
@@ -276,7 +276,7 @@ public class ChatJobsTest {
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && texts(row(list, 0)).equals("Hello Ana|"));
     }
 
-    // C6: a group created with two picked members opens with its "created this group" notice.
+    // A group created with two picked members opens with its "created this group" notice.
     @Test
     public void createGroupOpensItWithItsNotice() throws Exception {
         Peer bruno = peer(2);
@@ -304,7 +304,7 @@ public class ChatJobsTest {
         assertEquals("Ana Lima created this group", bruno.next("chat").get("content").getAsString());
     }
 
-    // C7: group info from the header lists the members with the manager label; the manager removes a
+    // Group info from the header lists the members with the manager label; the manager removes a
     // member and adds one, with the "added new member(s)" notice.
     @Test
     public void groupInfoListsMembersAndManagerRemovesAndAddsMembers() throws Exception {
@@ -356,7 +356,7 @@ public class ChatJobsTest {
         AppHost.waitFor(() -> texts(rows(chats).get(0)).startsWith("Kart Squad|Ana Lima added new member(s)|"));
     }
 
-    // C7: a member leaves the group from its info; the conversation closes and leaves the list.
+    // A member leaves the group from its info; the conversation closes and leaves the list.
     @Test
     public void leavingTheGroupClosesTheConversation() throws Exception {
         ActivityController<MainActivity> main = mainOnChatTab();
