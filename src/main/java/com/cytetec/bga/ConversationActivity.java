@@ -481,7 +481,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
         }
     }
 
-    private void DispachEventsMessage(String data) {
+    private void dispatchEventsMessage(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             if (jsonObject.getString("command").toLowerCase().equals("chat".toLowerCase())) {

@@ -103,7 +103,7 @@ public class MyApplication extends Application {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             super.onMessage(webSocket, text);
-            DispachEventsMessage(text);
+            dispatchEventsMessage(text);
         }
 
         @Override
@@ -169,7 +169,7 @@ public class MyApplication extends Application {
 
     //region TRATAMENTO DE MSG
 
-    private  void DispachEventsMessage(String msg) {
+    private  void dispatchEventsMessage(String msg) {
 
         Log.e("SOCKET","MSG->>"+msg);
         try {
