@@ -236,9 +236,9 @@ public class MyApplication extends Application {
             String content=chat.getContent();
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-            NotificationCompat.MessagingStyle Message_Style = new NotificationCompat.MessagingStyle(nome);
+            NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(nome);
 
-            Message_Style.addMessage(new NotificationCompat.MessagingStyle.Message(content, new Date().getTime(), nome));
+            messagingStyle.addMessage(new NotificationCompat.MessagingStyle.Message(content, new Date().getTime(), nome));
 
 
             // A request code of its own keeps each notification's extras apart.
@@ -253,7 +253,7 @@ public class MyApplication extends Application {
                         .setContentText(content)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setLargeIcon(icon)
-                        .setStyle(Message_Style)
+                        .setStyle(messagingStyle)
                         .setPriority(Notification.PRIORITY_MAX)
                         .setContentIntent(contentIntent)
                         .setDefaults(Notification.DEFAULT_SOUND)
@@ -274,7 +274,7 @@ public class MyApplication extends Application {
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setChannelId("mensagem")
                         .setLargeIcon(icon)
-                        .setStyle(Message_Style)
+                        .setStyle(messagingStyle)
                         .setContentIntent(contentIntent)
                         .setVibrate(new long[]{1000L, 1000L})
                         .setLights(Color.GREEN, 3000, 3000)
