@@ -339,14 +339,14 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
             Intent task = new Intent(getBaseContext(), ConversationActivity.class);
             task.putExtra("userinfo", otherUser);
             task.putExtra("lastchat", chat);
-            String etMensagem = chat.getNome();
+            String senderName = chat.getNome();
             String msg = chat.getContent();
             Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-            NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(etMensagem);
-            messagingStyle.addMessage(new NotificationCompat.MessagingStyle.Message(msg, new Date().getTime(), etMensagem));
+            NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(senderName);
+            messagingStyle.addMessage(new NotificationCompat.MessagingStyle.Message(msg, new Date().getTime(), senderName));
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
             // PendingIntent, with its extras replaced by the latest chat.
-            PendingIntent registrationIntent = PendingIntent.getActivity(this, 0, task, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, task, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             Random random = new Random(); // to get random id
             // Before Android O each notification gets a random id, so they stack. From O on, the
             // channel is keyed by chat id, but the notification id is always
@@ -355,12 +355,12 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.app_name));
                 builder.setAutoCancel(true);
-                String title = etMensagem + (chat.getIsGroup().equals("1") ? " to group " + chat.getNomeGrupo() : "");
+                String title = senderName + (chat.getIsGroup().equals("1") ? " to group " + chat.getNomeGrupo() : "");
                 builder.setContentTitle(title).setContentText(msg)
                         .setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(bm)
                         .setStyle(messagingStyle)
                         .setPriority(Notification.PRIORITY_MAX)
-                        .setContentIntent(registrationIntent)
+                        .setContentIntent(pendingIntent)
                         .setDefaults(Notification.DEFAULT_SOUND)
                         .setVibrate(new long[]{1000, 1000})
                         .setLights(Color.GREEN, 3000, 3000);
@@ -373,11 +373,11 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
                 int importance = NotificationManager.IMPORTANCE_HIGH;
                 NotificationChannel notificationChannel = new NotificationChannel(channel_id, channel_name, importance);
                 Notification notification = new NotificationCompat.Builder(getBaseContext(), getString(R.string.app_name))
-                        .setContentTitle(etMensagem + (chat.getIsGroup().equals("1") ? " to group " + chat.getNomeGrupo() : "")).setAutoCancel(true)
+                        .setContentTitle(senderName + (chat.getIsGroup().equals("1") ? " to group " + chat.getNomeGrupo() : "")).setAutoCancel(true)
                         .setContentText(msg)
                         .setSmallIcon(R.mipmap.ic_launcher).setChannelId(channel_id).setLargeIcon(bm)
                         .setStyle(messagingStyle)
-                        .setContentIntent(registrationIntent)
+                        .setContentIntent(pendingIntent)
                         .setVibrate(new long[]{1000, 1000})
                         .setLights(Color.GREEN, 3000, 3000)
                         .setDefaults(Notification.DEFAULT_SOUND)
