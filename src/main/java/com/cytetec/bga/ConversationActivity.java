@@ -74,7 +74,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
     UserInfo userApp;
     String TAG = "post";
     ArrayList<Chat> chats = new ArrayList<>();
-    AdapterConversation conversation;
+    AdapterConversation adapter;
     ArrayList<String> images_path;
     Chat lastChat;
     ArrayList<String> listImage;
@@ -136,8 +136,8 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
         binding.recyclerviewmessage.setLayoutManager(mLayoutManager);
         binding.recyclerviewmessage.setNestedScrollingEnabled(false);
 
-        conversation = new AdapterConversation(ConversationActivity.this, chats, binding.recyclerviewmessage);
-        binding.recyclerviewmessage.setAdapter(conversation);
+        adapter = new AdapterConversation(ConversationActivity.this, chats, binding.recyclerviewmessage);
+        binding.recyclerviewmessage.setAdapter(adapter);
 
 
         binding.button4.setOnClickListener(v ->
@@ -286,7 +286,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
                 }
             }
         }
-        conversation.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -296,7 +296,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(Boolean removed) {
         if (removed) {
-            conversation.notifyItemRemoved(chats.indexOf(chattodelete));
+            adapter.notifyItemRemoved(chats.indexOf(chattodelete));
             chats.remove(chattodelete);
         } else {
             Toast.makeText(ConversationActivity.this, "Error deleting this message", Toast.LENGTH_SHORT).show();
@@ -328,7 +328,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
             }
             // Index 0 is the bottom of the reversed list, so the message appears as the newest.
             chats.add(0, lastChat);
-            conversation.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             binding.recyclerviewmessage.scrollToPosition(0);
         }
     }
@@ -539,7 +539,7 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
                                 // Removes only the first null, which is the placeholder left by
                                 // the previous full page.
                                 chats.remove(null);
-                                conversation.notifyDataSetChanged();
+                                adapter.notifyDataSetChanged();
                             }
                             if (jsonArray.length() > 0) {
 
@@ -571,14 +571,14 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
                                 // load-more listener. If the first page is empty, isFirstTime
                                 // stays true and no listener is set.
                                 if (isFirstTime) {
-                                    conversation = new AdapterConversation(ConversationActivity.this, chats, binding.recyclerviewmessage);
-                                    binding.recyclerviewmessage.setAdapter(conversation);
+                                    adapter = new AdapterConversation(ConversationActivity.this, chats, binding.recyclerviewmessage);
+                                    binding.recyclerviewmessage.setAdapter(adapter);
                                     binding.recyclerviewmessage.post(() -> {
                                         binding.recyclerviewmessage.scrollToPosition(0);
 
                                     });
 
-                                    conversation.setOnLoadMoreListener(() -> {
+                                    adapter.setOnLoadMoreListener(() -> {
                                         // Guards against load-more firing while the first page is
                                         // still being set up.
                                         if (!isFirstTime) {
@@ -589,10 +589,10 @@ public class ConversationActivity extends AppCompatActivity implements TaskCompl
                                     isFirstTime = false;
 
                                 } else {
-                                    conversation.notifyDataSetChanged();
+                                    adapter.notifyDataSetChanged();
                                     // Releases the adapter's loading state so the next load-more
                                     // can fire.
-                                    conversation.setLoaded();
+                                    adapter.setLoaded();
                                 }
 
 
