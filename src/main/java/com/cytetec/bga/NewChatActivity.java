@@ -44,15 +44,15 @@ public class NewChatActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent mate) {
-        super.onActivityResult(requestCode, resultCode, mate);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful search opens a conversation; a cancelled one does nothing.
         if (resultCode == RESULT_OK)
             if (requestCode == 200) {
                 // The chosen user comes back under "game" and is forwarded as "userinfo".
-                UserInfo game = (UserInfo) mate.getSerializableExtra("game");
+                UserInfo user = (UserInfo) data.getSerializableExtra("game");
                 Intent intent = new Intent(NewChatActivity.this, ConversationActivity.class);
-                intent.putExtra("userinfo", game);
+                intent.putExtra("userinfo", user);
                 startActivity(intent);
             }
 
