@@ -21,10 +21,7 @@ import java.util.ArrayList;
 public class AdapterSelectPeople extends RecyclerView.Adapter<AdapterSelectPeople.MyViewHolder> {
 
 
-    /**
-     * Despite its name, this holds UserInfo entries.
-     */
-    private ArrayList<UserInfo> games;
+    private ArrayList<UserInfo> users;
     private Activity context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -41,9 +38,9 @@ public class AdapterSelectPeople extends RecyclerView.Adapter<AdapterSelectPeopl
     /**
      * An Activity is needed for setResult and finish.
      */
-    public AdapterSelectPeople(Activity context, ArrayList<UserInfo> games) {
+    public AdapterSelectPeople(Activity context, ArrayList<UserInfo> users) {
         this.context = context;
-        this.games = games;
+        this.users = users;
     }
 
     // Create new views (invoked by the layout manager)
@@ -59,11 +56,11 @@ public class AdapterSelectPeople extends RecyclerView.Adapter<AdapterSelectPeopl
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
-        holder.binding.setUser(games.get(position));
+        holder.binding.setUser(users.get(position));
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent();
             // The caller reads the UserInfo under the key "game".
-            intent.putExtra("game",games.get(position) );
+            intent.putExtra("game",users.get(position) );
             // The result is set before finish so the caller receives it.
             context.setResult(Activity.RESULT_OK, intent);
             context.finish();
@@ -73,7 +70,7 @@ public class AdapterSelectPeople extends RecyclerView.Adapter<AdapterSelectPeopl
 
     @Override
     public int getItemCount() {
-        return games.size();
+        return users.size();
     }
 
     @Override

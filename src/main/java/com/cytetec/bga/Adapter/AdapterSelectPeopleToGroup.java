@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class AdapterSelectPeopleToGroup extends RecyclerView.Adapter<AdapterSelectPeopleToGroup.MyViewHolder> {
 
 
-    private ArrayList<UserInfoChecked> games;
+    private ArrayList<UserInfoChecked> users;
     private Activity context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -38,9 +38,9 @@ public class AdapterSelectPeopleToGroup extends RecyclerView.Adapter<AdapterSele
         }
     }
 
-    public AdapterSelectPeopleToGroup(Activity context, ArrayList<UserInfoChecked> games) {
+    public AdapterSelectPeopleToGroup(Activity context, ArrayList<UserInfoChecked> users) {
         this.context = context;
-        this.games = games;
+        this.users = users;
     }
 
     // Create new views (invoked by the layout manager)
@@ -56,11 +56,11 @@ public class AdapterSelectPeopleToGroup extends RecyclerView.Adapter<AdapterSele
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
-        holder.binding.setUser(games.get(position));
+        holder.binding.setUser(users.get(position));
         holder.binding.radioButton.setVisibility(View.VISIBLE);
         // The stored state is restored before this bind's listener is attached, so restoring it
         // does not call addUser or removeUser through that listener.
-        holder.binding.radioButton.setChecked(games.get(position).isAdded());
+        holder.binding.radioButton.setChecked(users.get(position).isAdded());
         holder.binding.radioButton.setOnCheckedChangeListener((compoundButton, checked) -> {
 
 
@@ -69,9 +69,9 @@ public class AdapterSelectPeopleToGroup extends RecyclerView.Adapter<AdapterSele
             if (context instanceof CreateGroupActivity)
             {
                 if(checked)
-                    ((CreateGroupActivity) context).addUser( games.get(position) );
+                    ((CreateGroupActivity) context).addUser( users.get(position) );
                 else
-                    ((CreateGroupActivity) context).removeUser( games.get(position) );
+                    ((CreateGroupActivity) context).removeUser( users.get(position) );
             }
             else if (context instanceof AddUserToGroupActivity)
             {
@@ -81,8 +81,8 @@ public class AdapterSelectPeopleToGroup extends RecyclerView.Adapter<AdapterSele
                 // re-enters this listener with checked false, which does nothing in this branch.
                 if(checked)
                 {
-                    if (!((AddUserToGroupActivity) context).addUser( games.get(position) ) )
-                        ( (AddUserToGroupActivity)context).removeUser( games.get(position) );
+                    if (!((AddUserToGroupActivity) context).addUser( users.get(position) ) )
+                        ( (AddUserToGroupActivity)context).removeUser( users.get(position) );
                     else
                         holder.binding.radioButton.toggle();
                 }
@@ -101,7 +101,7 @@ public class AdapterSelectPeopleToGroup extends RecyclerView.Adapter<AdapterSele
 
     @Override
     public int getItemCount() {
-        return games.size();
+        return users.size();
     }
 
     @Override
