@@ -93,7 +93,7 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any type other than 0, 1 or -1 (in practice 2) inflates the group-notice layout.
         if (viewType == 0) {
             TheirMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.their_message, viewGroup, false);
-            return new OtherVeiwHolder(binding);
+            return new OtherViewHolder(binding);
 
         }
         else if(viewType==1){
@@ -106,7 +106,7 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }else{
             FirstGroupMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.first_group_message, viewGroup, false);
-            return new firstVeiwHolder(binding);
+            return new FirstGroupMessageViewHolder(binding);
         }
 
     }
@@ -118,10 +118,10 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
             if(viewHolder.getItemViewType()==0) {
                 // In group chats ("1"), other people's messages show the sender name.
                 if (mensagens.get(position).getIsGroup().equals("1")) {
-                    ((OtherVeiwHolder) viewHolder).binding.name.setVisibility(View.VISIBLE);
+                    ((OtherViewHolder) viewHolder).binding.name.setVisibility(View.VISIBLE);
                 }
                 lastId = mensagens.get(position).getSender();
-                ((OtherVeiwHolder) viewHolder).setChat(mensagens.get(position));
+                ((OtherViewHolder) viewHolder).setChat(mensagens.get(position));
 
             }else if(viewHolder.getItemViewType()==1) {
                 ((MyViewHolder) viewHolder).setChat(mensagens.get(position));
@@ -139,7 +139,7 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((MyViewHolder) viewHolder).binding.msgSeen.setVisibility(View.GONE);
                 }
             }else if(viewHolder.getItemViewType()==2) {
-                ((firstVeiwHolder) viewHolder).binding.setChat(mensagens.get(position));
+                ((FirstGroupMessageViewHolder) viewHolder).binding.setChat(mensagens.get(position));
             }
 
             View hora = viewHolder.itemView.findViewById(R.id.hora_envio);
@@ -220,10 +220,10 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    class OtherVeiwHolder extends  RecyclerView.ViewHolder{
+    class OtherViewHolder extends  RecyclerView.ViewHolder{
         TheirMessageBinding binding;
 
-        OtherVeiwHolder(TheirMessageBinding binding) {
+        OtherViewHolder(TheirMessageBinding binding) {
             super(binding.getRoot());
             this.binding=binding;
         }
@@ -246,10 +246,10 @@ public class AdapterConversation extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    class firstVeiwHolder extends RecyclerView.ViewHolder {
+    class FirstGroupMessageViewHolder extends RecyclerView.ViewHolder {
         FirstGroupMessageBinding binding;
 
-        firstVeiwHolder(FirstGroupMessageBinding b) {
+        FirstGroupMessageViewHolder(FirstGroupMessageBinding b) {
             super(b.getRoot());
             this.binding = b;
         }
