@@ -40,14 +40,14 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
         // The saved user and the manager flag are read once here. Role changes made later are only
         // seen when a new adapter is built.
         iduser = Utils.getUserSaved(context).getIdUser();
-        souAdmin = setSouAdmin();
+        souAdmin = isSouAdmin();
     }
 
     /**
      * True only if the saved user is in the list with isGestor "1". An empty list or a missing
      * user gives false.
      */
-    private boolean setSouAdmin(){
+    private boolean isSouAdmin(){
         for (UserInfoChat.Membro membro : membros) {
             if (membro.getIdUser().equals(Utils.getUserSaved(context).getIdUser())) {
                 if (membro.getIsGestor().equals("1")) {
