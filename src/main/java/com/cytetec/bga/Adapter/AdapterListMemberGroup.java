@@ -89,8 +89,8 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
             } else{
                 if (membros.get(i).getIsGestor().equals("0")) {
                     itemHolder.binding.menu.setVisibility(View.VISIBLE);
-                    itemHolder.binding.menu.setOnClickListener((View) -> {
-                        showMenu(itemHolder.getAdapterPosition(), View);
+                    itemHolder.binding.menu.setOnClickListener((v) -> {
+                        showMenu(itemHolder.getAdapterPosition(), v);
                     });
                 }
             }
@@ -117,11 +117,11 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
     /**
      * Opens the options for the member at the given position, the row's position when tapped.
      */
-    private void showMenu(int position, View View) {//para abrir o menu de opcoes
-        PopupMenu popupMenu = new PopupMenu(context, View);
+    private void showMenu(int position, View anchor) {//para abrir o menu de opcoes
+        PopupMenu popupMenu = new PopupMenu(context, anchor);
         popupMenu.inflate(R.menu.options_menu_list_membro);
-        popupMenu.setOnMenuItemClickListener((MenuItem) -> {
-            switch (MenuItem.getItemId()) {
+        popupMenu.setOnMenuItemClickListener((item) -> {
+            switch (item.getItemId()) {
                 case R.id.admin:
                     return true;
                 // The activity receives the member before it is removed from the list. Then the
