@@ -127,19 +127,19 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
      * "12" and saved user "7" give 12. All of these ids must parse as int.
      */
     private UserInfo fromParticipante(int i){
-        UserInfo paticipante = new UserInfo();
-        paticipante.setNome(chats.get(i).getNome());
-        paticipante.setFoto(chats.get(i).getImagem());
+        UserInfo participante = new UserInfo();
+        participante.setNome(chats.get(i).getNome());
+        participante.setFoto(chats.get(i).getImagem());
         if (chats.get(i).getIdparticipante().length() > 0) {
-            paticipante.setIdUser(Integer.parseInt(chats.get(i).getIdparticipante()));
+            participante.setIdUser(Integer.parseInt(chats.get(i).getIdparticipante()));
         } else{
             if (chats.get(i).getSender().equals(Utils.getUserSaved(context).getIdUser())) {
-                paticipante.setIdUser(Integer.parseInt(chats.get(i).getReceiver()));
+                participante.setIdUser(Integer.parseInt(chats.get(i).getReceiver()));
             } else {
-                paticipante.setIdUser(Integer.parseInt(chats.get(i).getSender()));
+                participante.setIdUser(Integer.parseInt(chats.get(i).getSender()));
             }
         }
-        return paticipante;
+        return participante;
     }
 
     @Override
