@@ -73,13 +73,13 @@ public class AdapterListFriendOnline extends RecyclerView.Adapter<AdapterListFri
         });
 
         // The mask bitmap is decoded again on every bind.
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask_perfil_chat);
+        Bitmap mask = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask_perfil_chat);
         // Turns the mask 90 degrees per position: position 0 gives 0°, 1 gives 90°, 5 gives 450°,
         // which is the same as 90°. The shape repeats every four rows.
         float rotationAngleDegree = i*90;
-        Bitmap bitmapA = Utils.RotateBitmap(decodeResource, rotationAngleDegree);
-        BitmapDrawable dr2 = new BitmapDrawable(context.getResources(), bitmapA);
-        itemHolder.binding.masked.setMask(dr2);
+        Bitmap rotatedMask = Utils.RotateBitmap(mask, rotationAngleDegree);
+        BitmapDrawable maskDrawable = new BitmapDrawable(context.getResources(), rotatedMask);
+        itemHolder.binding.masked.setMask(maskDrawable);
     }
 
     @Override
