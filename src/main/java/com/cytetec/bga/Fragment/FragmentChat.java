@@ -50,10 +50,10 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
 
      private FragmentChatBinding fragmentChatBinding;
     /**
-     * hash holds the hashCode of the last online list shown, and hash1 holds that of the last
-     * conversations response.
+     * onlineHash holds the hashCode of the last online list shown, and conversationsHash holds
+     * that of the last conversations response.
      */
-    private int hash,hash1;
+    private int onlineHash,conversationsHash;
     private WebSocket webSocket;
     private OkHttpClient client;
     private ArrayList<Chat> chats = new ArrayList<>();
@@ -68,7 +68,7 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
         client= new OkHttpClient();
         fragmentChatBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
         // A new view has no adapters yet, so the next replies fill it even when unchanged.
-        hash = hash1 = 0;
+        onlineHash = conversationsHash = 0;
 
         fragmentChatBinding.rvConversation.setLayoutManager(new LinearLayoutManager(getContext()));
         fragmentChatBinding.rvConversation.setNestedScrollingEnabled(false);
@@ -175,8 +175,8 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ArrayList<UserInfo> infos) {
-        if(hash!=infos.hashCode()){
-            hash = infos.hashCode();
+        if(onlineHash!=infos.hashCode()){
+            onlineHash = infos.hashCode();
             this.infos = infos;
             fragmentChatBinding.rvOnline.setAdapter(new AdapterListFriendOnline(getActivity(),infos));
         }
@@ -291,8 +291,8 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
         fragmentChatBinding.progress.setVisibility(View.GONE);
         try {
             // only rebuild the list when the response changed
-            if(hash1!=response.hashCode()){
-                  hash1 =response.hashCode();
+            if(conversationsHash!=response.hashCode()){
+                  conversationsHash =response.hashCode();
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // chats is replaced with a new list rather than cleared, and a new adapter is
