@@ -118,10 +118,10 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
 
     /**
      * Copies the latest message onto conversations with a matching token and marks them "0" for
-     * viewed. lastchat is only applied while result has entries, and the list must already have an
+     * viewed. lastChat is only applied while result has entries, and the list must already have an
      * adapter.
      */
-    private void addMessage(ArrayList<Chat> result,Chat lasCchat) {
+    private void addMessage(ArrayList<Chat> result,Chat lastChat) {
         for (Chat chat1 : result){
             for (Chat chat : chats){
                 if(chat1.getTokenConversation().equals(chat.getTokenConversation())){
@@ -131,11 +131,11 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
                     chat.setSender(chat1.getSender());
                     chat.setIsViewed("0");
                 }
-                if (chat.getTokenConversation().equals(lasCchat.getTokenConversation())){
-                    chat.setContent(lasCchat.getContent());
-                    chat.setCreatedAt(lasCchat.getCreatedAt());
-                    chat.setSender(lasCchat.getSender());
-                    chat.setIdchat(lasCchat.getIdchat());
+                if (chat.getTokenConversation().equals(lastChat.getTokenConversation())){
+                    chat.setContent(lastChat.getContent());
+                    chat.setCreatedAt(lastChat.getCreatedAt());
+                    chat.setSender(lastChat.getSender());
+                    chat.setIdchat(lastChat.getIdchat());
                     chat.setIsViewed("0");
                 }
             }
