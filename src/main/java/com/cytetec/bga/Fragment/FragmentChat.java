@@ -202,17 +202,17 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
     // toggles the user in the online list: removed if present, otherwise added at the top
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfo info) {
-       boolean r= false;
+       boolean found= false;
         for (UserInfo info1 : infos) {
             if (info.getIdUser().equals(info1.getIdUser())) {
-                r=true;
+                found=true;
                infos.remove(info1);
                // Breaking right after remove keeps the for-each from throwing
                // ConcurrentModificationException.
                break;
             }
         }
-        if(!r){
+        if(!found){
             infos.add(0,info);
         }
        fragmentChatBinding.rvOnline.getAdapter().notifyDataSetChanged();
