@@ -299,7 +299,7 @@ public class FragmentChat extends Fragment implements View.OnClickListener, Task
                 // attached to it.
                 chats = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    chats.add(new Gson().fromJson(jsonArray.getString(i).toString(), Chat.class));
+                    chats.add(new Gson().fromJson(jsonArray.getString(i), Chat.class));
                 }
 
                 fragmentChatBinding.rvConversation.setAdapter(new AdapterListMessage(getActivity(),chats));
