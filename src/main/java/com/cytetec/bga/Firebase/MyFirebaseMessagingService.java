@@ -264,7 +264,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
      * Shows a group-message notification with the launcher icon as the large image, keyed by the
      * group id the same way as sendNotificationGroup.
      */
-    private void setNotificationGrup(String titulo, String mensagem, UserInfo userInfo, Chat chat) {
+    private void setNotificationGroup(String titulo, String mensagem, UserInfo userInfo, Chat chat) {
         try {
 
 
