@@ -222,8 +222,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -379,8 +378,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    Bitmap bm = BitmapFactory.decodeStream(is);
-                    return bm;
+                    return BitmapFactory.decodeStream(is);
                 }
                 else
                 {
@@ -547,8 +545,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    Bitmap bm = BitmapFactory.decodeStream(is);
-                    return bm;
+                    return BitmapFactory.decodeStream(is);
                 }
                 else {
 
@@ -696,8 +693,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    Bitmap bm = BitmapFactory.decodeStream(is);
-                    return bm;
+                    return BitmapFactory.decodeStream(is);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -840,8 +836,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    Bitmap bm = BitmapFactory.decodeStream(is);
-                    return bm;
+                    return BitmapFactory.decodeStream(is);
                 }
                 else
                 {
