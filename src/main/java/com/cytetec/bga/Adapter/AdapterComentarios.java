@@ -96,7 +96,7 @@ public class AdapterComentarios extends RecyclerView.Adapter<AdapterComentarios.
             }
 
             // The label shows the age of getDataLog() as formatted by TimeAgo.
-            holder.binding.textView47.setText(TimeAgo.getTomeAgoFromString(comentarios.get(position).getDataLog()));
+            holder.binding.textView47.setText(TimeAgo.getTimeAgoFromString(comentarios.get(position).getDataLog()));
             holder.binding.imageView12.setVisibility(View.GONE);
 
             holder.binding.imageView12.setOnClickListener(view -> {

@@ -65,7 +65,7 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
             }
 
             itemHolder.binding.setChat(chats.get(i));
-            itemHolder.binding.textViewtime.setText(TimeAgo.getTomeAgoFromString(chats.get(i).getCreatedAt()));
+            itemHolder.binding.textViewtime.setText(TimeAgo.getTimeAgoFromString(chats.get(i).getCreatedAt()));
             // "0" means unread: the content is set in bold and the dot is shown.
             if (chats.get(i).getIsViewed().equals("0")){
                 itemHolder.binding.content.setTypeface(null, Typeface.BOLD);

@@ -69,7 +69,7 @@ public class AdapterReply extends RecyclerView.Adapter<AdapterReply.MyViewHolder
         // Any exception while binding is printed and the row is left partly bound.
         try {
             holder.binding.setReply(feeds.get(position));
-            holder.binding.textView47.setText(TimeAgo.getTomeAgoFromString( feeds.get(position).getDataLog() ));
+            holder.binding.textView47.setText(TimeAgo.getTimeAgoFromString( feeds.get(position).getDataLog() ));
 
             // The author id is compared as a string with the saved user's id. Only the author's
             // own replies get the delete dialog.

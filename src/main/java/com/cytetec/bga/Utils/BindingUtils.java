@@ -106,7 +106,7 @@ public class BindingUtils {
 
     @BindingAdapter("timeAgo")
     public static void TimeAgoFromDatalog(TextView textView, String timeAgo) {
-        textView.setText(TimeAgo.getTomeAgoFromString(timeAgo));
+        textView.setText(TimeAgo.getTimeAgoFromString(timeAgo));
     }
 
 

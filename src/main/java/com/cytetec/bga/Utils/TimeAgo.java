@@ -14,7 +14,7 @@ public class TimeAgo {
     private static final int HOUR_MILLIS = 60 * MINUTE_MILLIS;
     private static final int DAY_MILLIS = 24 * HOUR_MILLIS;
 
-    public static String getTomeAgoFromString(String date){
+    public static String getTimeAgoFromString(String date){
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         Calendar cal=Calendar.getInstance();
