@@ -67,7 +67,7 @@ public class BindingUtils {
     }
 
     @BindingAdapter("objectToText")
-    public static void intToText(TextView textView,Object value){
+    public static void objectToText(TextView textView,Object value){
         try {textView.setText(String.valueOf(value)); }catch (Exception e){e.printStackTrace();}
     }
 

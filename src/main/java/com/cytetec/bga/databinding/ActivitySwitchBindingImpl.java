@@ -152,13 +152,13 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.textView57, userMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView57, userMoeda);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageView15, gameLinkIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView58, gameNome);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.textView59, gameMoeda);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.textView60, gameTaxaConversao);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView59, gameMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView60, gameTaxaConversao);
         }
     }
     // dirty flag

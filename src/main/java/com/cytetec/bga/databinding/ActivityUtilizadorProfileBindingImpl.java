@@ -197,8 +197,8 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageCover, userCover);
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageViewUser, userFoto);
             // The same moeda value feeds both text views.
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.mboundView5, userMoeda);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.mboundView6, userMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.mboundView5, userMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.mboundView6, userMoeda);
             com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.nome, usernome);
             com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.textView36, usernickname);
         }

@@ -140,9 +140,9 @@ public class LayoutPromocaoBindingImpl extends LayoutPromocaoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Price and gem values arrive as Strings, even though the adapter is named intToText.
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.button2, promocaoPreco);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.button3, promocaoGema);
+            // Price and gem values arrive as Strings, which objectToText takes as any other value.
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.button2, promocaoPreco);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.button3, promocaoGema);
             com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.details, promocaoDescricao);
             // The image source is the linkImg string and may be null.
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageViewPerfil, promocaoLinkImg);

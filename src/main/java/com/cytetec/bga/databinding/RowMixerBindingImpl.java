@@ -128,7 +128,7 @@ public class RowMixerBindingImpl extends RowMixerBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.img, mixerImgItem);
-        com.cytetec.bga.Utils.BindingUtils.intToText(this.textView45, mixerPreco);
+        com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView45, mixerPreco);
     }
   }
   // dirty flag

@@ -128,7 +128,7 @@ public class RowPromocaoBindingImpl extends RowPromocaoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.img, promocaoLinkImg);
-        com.cytetec.bga.Utils.BindingUtils.intToText(this.textView45, promocaoPreco);
+        com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView45, promocaoPreco);
     }
   }
   // dirty flag
