@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class ActivityConversationBindingImpl extends ActivityConversationBinding {
@@ -74,7 +75,7 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the "user" variable (BR.user).
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {

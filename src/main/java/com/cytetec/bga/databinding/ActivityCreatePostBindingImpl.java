@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class ActivityCreatePostBindingImpl extends ActivityCreatePostBinding {
@@ -78,7 +79,7 @@ public class ActivityCreatePostBindingImpl extends ActivityCreatePostBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the "user" variable (BR.user).
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityCreatePostBindingImpl extends ActivityCreatePostBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

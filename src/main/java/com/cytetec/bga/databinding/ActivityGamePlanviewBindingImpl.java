@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.Game;
 
@@ -86,7 +87,7 @@ public class ActivityGamePlanviewBindingImpl extends ActivityGamePlanviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.game == variableId) {
             setGame((Game) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityGamePlanviewBindingImpl extends ActivityGamePlanviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class ActivityOtuUtilizadorProfileBindingImpl extends ActivityOtuUtilizadorProfileBinding {
@@ -95,7 +96,7 @@ public class ActivityOtuUtilizadorProfileBindingImpl extends ActivityOtuUtilizad
         boolean variableSet = true;
         // 15 is the id this class uses for user, here and in notifyPropertyChanged. Any other id
         // returns false and is ignored.
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityOtuUtilizadorProfileBindingImpl extends ActivityOtuUtilizad
             mDirtyFlags |= 0x1L;
         }
         // Notifies getUser observers first, then schedules the rebind.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.UserInfo;
 import com.cytetec.bga.models.Game;
@@ -81,10 +82,10 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((UserInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.game == variableId) {
             setGame((Game) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProfileBinding  {
@@ -122,10 +123,10 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
         // 2 and 15 are the variable ids for handler and user. 15 must equal the id that setUser
         // passes to notifyPropertyChanged. An unknown id returns false, and a value of the wrong
         // type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.cytetec.bga.ProfileProducerActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

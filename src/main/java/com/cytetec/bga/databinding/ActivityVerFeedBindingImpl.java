@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class ActivityVerFeedBindingImpl extends ActivityVerFeedBinding  {
@@ -133,7 +134,7 @@ public class ActivityVerFeedBindingImpl extends ActivityVerFeedBinding  {
         // 9 is the variable id for feed and must equal the id that setFeed passes to
         // notifyPropertyChanged. An unknown id returns false, and a value of the wrong type throws
         // ClassCastException.
-        if (9 == variableId) {
+        if (BR.feed == variableId) {
             setFeed((com.cytetec.bga.models.Feed) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ActivityVerFeedBindingImpl extends ActivityVerFeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.feed);
         super.requestRebind();
     }
 

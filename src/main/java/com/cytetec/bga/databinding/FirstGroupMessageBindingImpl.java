@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
+
 public class FirstGroupMessageBindingImpl extends FirstGroupMessageBinding {
 
     @Nullable
@@ -62,7 +64,7 @@ public class FirstGroupMessageBindingImpl extends FirstGroupMessageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the "chat" variable (BR.chat).
-        if (11 == variableId) {
+        if (BR.chat == variableId) {
             setChat((com.cytetec.bga.models.Chat) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FirstGroupMessageBindingImpl extends FirstGroupMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.chat);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class FragmentBMarketBindingImpl extends FragmentBMarketBinding {
@@ -76,7 +77,7 @@ public class FragmentBMarketBindingImpl extends FragmentBMarketBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the id of the destaque variable. Any other id returns false.
-        if (13 == variableId) {
+        if (BR.destaque == variableId) {
             setDestaque((com.cytetec.bga.models.Promocao) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentBMarketBindingImpl extends FragmentBMarketBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.destaque);
         super.requestRebind();
     }
 

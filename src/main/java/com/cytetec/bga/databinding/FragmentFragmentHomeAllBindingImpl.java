@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class FragmentFragmentHomeAllBindingImpl extends FragmentFragmentHomeAllBinding {
@@ -84,7 +85,7 @@ public class FragmentFragmentHomeAllBindingImpl extends FragmentFragmentHomeAllB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the game variable. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.game == variableId) {
             setGame((com.cytetec.bga.models.Game) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentFragmentHomeAllBindingImpl extends FragmentFragmentHomeAllB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class FragmentHome2BindingImpl extends FragmentHome2Binding {
@@ -74,7 +75,7 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the user variable. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

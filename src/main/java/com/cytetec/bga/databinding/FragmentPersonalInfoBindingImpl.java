@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.UserInfo;
 
@@ -89,7 +90,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         // Any other id returns false, meaning this binding has no such variable.
         boolean variableSet = true;
         // 15 is the generated id of the "user" variable
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((UserInfo) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

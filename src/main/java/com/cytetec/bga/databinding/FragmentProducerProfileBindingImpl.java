@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class FragmentProducerProfileBindingImpl extends FragmentProducerProfileBinding {
@@ -78,7 +79,7 @@ public class FragmentProducerProfileBindingImpl extends FragmentProducerProfileB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the user variable. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentProducerProfileBindingImpl extends FragmentProducerProfileB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

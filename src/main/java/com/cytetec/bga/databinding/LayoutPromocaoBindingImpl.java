@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class LayoutPromocaoBindingImpl extends LayoutPromocaoBinding {
@@ -83,7 +84,7 @@ public class LayoutPromocaoBindingImpl extends LayoutPromocaoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the promocao variable. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.promocao == variableId) {
             setPromocao((com.cytetec.bga.models.Promocao) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutPromocaoBindingImpl extends LayoutPromocaoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.promocao);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 /**
@@ -81,7 +82,7 @@ public class RowComentarioBindingImpl extends RowComentarioBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the generated id of the "comentario" variable
-        if (8 == variableId) {
+        if (BR.comentario == variableId) {
             setComentario((com.cytetec.bga.models.Comentario) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RowComentarioBindingImpl extends RowComentarioBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.comentario);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 /**
@@ -65,7 +66,7 @@ public class RowCountryBindingImpl extends RowCountryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the generated id of the "country" variable
-        if (1 == variableId) {
+        if (BR.country == variableId) {
             setCountry((com.mukesh.countrypicker.Country) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class RowCountryBindingImpl extends RowCountryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
 

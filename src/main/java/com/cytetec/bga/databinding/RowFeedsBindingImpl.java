@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 /**
@@ -183,7 +184,7 @@ public class RowFeedsBindingImpl extends RowFeedsBinding  {
         boolean variableSet = true;
         // 9 is the id of the feed variable, the same id passed to notifyPropertyChanged. Any other
         // id is reported as not set so callers can tell the variable is not in this layout.
-        if (9 == variableId) {
+        if (BR.feed == variableId) {
             setFeed((com.cytetec.bga.models.Feed) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class RowFeedsBindingImpl extends RowFeedsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.feed);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.Game;
 
@@ -77,7 +78,7 @@ public class RowGamesBindingImpl extends RowGamesBinding {
         boolean variableSet = true;
         // 3 is the id of the game variable. Any other id is left untouched and the method returns
         // false.
-        if (3 == variableId) {
+        if (BR.game == variableId) {
             setGame((Game) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RowGamesBindingImpl extends RowGamesBinding {
             // clearing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

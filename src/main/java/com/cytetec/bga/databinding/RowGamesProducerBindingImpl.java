@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.Game;
 
@@ -77,7 +78,7 @@ public class RowGamesProducerBindingImpl extends RowGamesProducerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the game variable id, the same one the other game rows use. Any other id returns false.
-    if (3 == variableId) {
+    if (BR.game == variableId) {
       setGame((Game) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class RowGamesProducerBindingImpl extends RowGamesProducerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.game);
     super.requestRebind();
   }
 

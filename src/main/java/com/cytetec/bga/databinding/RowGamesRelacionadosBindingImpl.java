@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.Game;
 
@@ -71,7 +72,7 @@ public class RowGamesRelacionadosBindingImpl extends RowGamesRelacionadosBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the game variable id. Any other id returns false and nothing is set.
-    if (3 == variableId) {
+    if (BR.game == variableId) {
       setGame((Game) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class RowGamesRelacionadosBindingImpl extends RowGamesRelacionadosBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.game);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class RowImageSelectedBindingImpl extends RowImageSelectedBinding {
@@ -66,7 +67,7 @@ public class RowImageSelectedBindingImpl extends RowImageSelectedBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 10 is the foto variable id, not 3 as in the game rows. Any other id returns false.
-    if (10 == variableId) {
+    if (BR.foto == variableId) {
       setFoto((String) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class RowImageSelectedBindingImpl extends RowImageSelectedBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.foto);
     super.requestRebind();
   }
 

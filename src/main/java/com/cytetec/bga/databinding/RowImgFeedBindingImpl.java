@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.Utils.BindingUtils;
 import com.cytetec.bga.models.Media;
@@ -72,7 +73,7 @@ public class RowImgFeedBindingImpl extends RowImgFeedBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of media
-    if (7 == variableId) {
+    if (BR.media == variableId) {
       // Another type of value throws ClassCastException.
       setMedia((Media) variable);
     }
@@ -88,7 +89,7 @@ public class RowImgFeedBindingImpl extends RowImgFeedBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.media);
     super.requestRebind();
   }
 

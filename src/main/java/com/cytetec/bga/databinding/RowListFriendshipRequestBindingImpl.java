@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.UserInfo;
 
@@ -84,7 +85,7 @@ public class RowListFriendshipRequestBindingImpl extends RowListFriendshipReques
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of user
-    if (15 == variableId) {
+    if (BR.user == variableId) {
       setUser((UserInfo) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class RowListFriendshipRequestBindingImpl extends RowListFriendshipReques
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.UserInfo;
 
@@ -78,7 +79,7 @@ public class RowListFrindsBindingImpl extends RowListFrindsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of user
-    if (15 == variableId) {
+    if (BR.user == variableId) {
       // A non-UserInfo value fails the cast with ClassCastException.
       setUser((UserInfo) variable);
     }
@@ -94,7 +95,7 @@ public class RowListFrindsBindingImpl extends RowListFrindsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 

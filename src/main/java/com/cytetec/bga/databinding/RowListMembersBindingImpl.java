@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 /**
@@ -68,7 +69,7 @@ public class RowListMembersBindingImpl extends RowListMembersBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the "membro" variable
-        if (5 == variableId) {
+        if (BR.membro == variableId) {
             setMembro((com.cytetec.bga.models.UserInfoChat.Membro) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RowListMembersBindingImpl extends RowListMembersBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.membro);
         super.requestRebind();
     }
 

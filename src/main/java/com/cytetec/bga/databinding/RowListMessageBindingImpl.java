@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 /**
@@ -70,7 +71,7 @@ public class RowListMessageBindingImpl extends RowListMessageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the generated id of the "chat" variable
-        if (11 == variableId) {
+        if (BR.chat == variableId) {
             setChat((com.cytetec.bga.models.Chat) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowListMessageBindingImpl extends RowListMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.chat);
         super.requestRebind();
     }
 

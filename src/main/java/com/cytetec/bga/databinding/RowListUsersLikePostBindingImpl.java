@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
+
 /**
  * Binds a UserInfo to one row of the users who liked a post: foto, nome and nickname.
  */
@@ -66,7 +68,7 @@ public class RowListUsersLikePostBindingImpl extends RowListUsersLikePostBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the generated id of the "user" variable
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class RowListUsersLikePostBindingImpl extends RowListUsersLikePostBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

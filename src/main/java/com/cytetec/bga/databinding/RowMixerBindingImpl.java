@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.Mixer;
 
@@ -77,7 +78,7 @@ public class RowMixerBindingImpl extends RowMixerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12 is the mixer variable id. Any other id is declined by returning false.
-    if (12 == variableId) {
+    if (BR.mixer == variableId) {
       setMixer((Mixer) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class RowMixerBindingImpl extends RowMixerBinding {
       // Marks only the mixer as changed. executeBindings consumes the bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.mixer);
     super.requestRebind();
   }
 

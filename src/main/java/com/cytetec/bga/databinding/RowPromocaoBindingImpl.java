@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.Promocao;
 
@@ -77,7 +78,7 @@ public class RowPromocaoBindingImpl extends RowPromocaoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 4 is the promocao variable id. Any other id is declined by returning false.
-    if (4 == variableId) {
+    if (BR.promocao == variableId) {
       setPromocao((Promocao) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class RowPromocaoBindingImpl extends RowPromocaoBinding {
       // Marks only the promocao as changed. executeBindings consumes the bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.promocao);
     super.requestRebind();
   }
 

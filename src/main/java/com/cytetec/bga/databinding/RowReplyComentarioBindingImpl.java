@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 /**
@@ -82,7 +83,7 @@ public class RowReplyComentarioBindingImpl extends RowReplyComentarioBinding  {
         boolean variableSet = true;
         // 14 must match the id passed to notifyPropertyChanged in setReply. Any other id returns
         // false so the caller can offer it elsewhere.
-        if (14 == variableId) {
+        if (BR.reply == variableId) {
             setReply((com.cytetec.bga.models.Reply) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class RowReplyComentarioBindingImpl extends RowReplyComentarioBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.reply);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.Utils.BindingUtils;
 import com.cytetec.bga.models.ScreenShot;
 
@@ -66,7 +67,7 @@ public class RowScreensShotsBindingImpl extends RowScreensShotsBinding {
     boolean variableSet = true;
     // 6 must match the id passed to notifyPropertyChanged in setScreenshot. Other ids return
     // false.
-    if (6 == variableId) {
+    if (BR.screenshot == variableId) {
       setScreenshot((ScreenShot) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class RowScreensShotsBindingImpl extends RowScreensShotsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.screenshot);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.Utils.BindingUtils;
 import com.cytetec.bga.models.Game;
@@ -75,7 +76,7 @@ public class RowSearchGameBindingImpl extends RowSearchGameBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 3 must match the id passed to notifyPropertyChanged in setGame. Other ids return false.
-    if (3 == variableId) {
+    if (BR.game == variableId) {
       setGame((Game) variable);
     }
     else {
@@ -90,7 +91,7 @@ public class RowSearchGameBindingImpl extends RowSearchGameBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.game);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.Utils.BindingUtils;
 import com.cytetec.bga.models.UserInfo;
@@ -75,7 +76,7 @@ public class RowSearchPeopleBindingImpl extends RowSearchPeopleBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 15 must match the id passed to notifyPropertyChanged in setUser. Other ids return false.
-    if (15 == variableId) {
+    if (BR.user == variableId) {
       setUser((UserInfo) variable);
     }
     else {
@@ -90,7 +91,7 @@ public class RowSearchPeopleBindingImpl extends RowSearchPeopleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 

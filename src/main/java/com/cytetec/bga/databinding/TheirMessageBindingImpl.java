@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.models.Chat;
 
 /**
@@ -73,7 +74,7 @@ public class TheirMessageBindingImpl extends TheirMessageBinding  {
         boolean variableSet = true;
         // 11 is the id this class maps to chat, the same id setChat sends to
         // notifyPropertyChanged.
-        if (11 == variableId) {
+        if (BR.chat == variableId) {
             setChat((Chat) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class TheirMessageBindingImpl extends TheirMessageBinding  {
             dirtyFlags |= 0x1L;
         }
         // Observers are notified before the rebind is scheduled.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.chat);
         super.requestRebind();
     }
 
