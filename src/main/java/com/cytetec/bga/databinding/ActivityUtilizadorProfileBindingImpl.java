@@ -171,8 +171,8 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
         java.lang.String userCover = null;
         java.lang.Integer userMoeda = null;
         com.cytetec.bga.models.UserInfo user = mUser;
-        java.lang.String usernome = null;
-        java.lang.String usernickname = null;
+        java.lang.String userNome = null;
+        java.lang.String userNickname = null;
 
         // Mask 0x6 covers the user bit and the all bit. With a null user every value stays null,
         // and null is passed to each BindingUtils call.
@@ -188,9 +188,9 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
                     // read user.moeda
                     userMoeda = user.getMoeda();
                     // read user.nickname
-                    usernickname = user.getNickname();
+                    userNickname = user.getNickname();
                     // read user.nome
-                    usernome = user.getNome();
+                    userNome = user.getNome();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -200,8 +200,8 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
             // The same moeda value feeds both text views.
             com.cytetec.bga.Utils.BindingUtils.objectToText(this.mboundView5, userMoeda);
             com.cytetec.bga.Utils.BindingUtils.objectToText(this.mboundView6, userMoeda);
-            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.nome, usernome);
-            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.textView36, usernickname);
+            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.nome, userNome);
+            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.textView36, userNickname);
         }
     }
     // dirty flag
