@@ -67,7 +67,7 @@ public class BindingUtils {
     }
 
     @BindingAdapter("objectToText")
-    public static void intToText(TextView textView,Object value){
+    public static void objectToText(TextView textView,Object value){
         try {textView.setText(String.valueOf(value)); }catch (Exception e){e.printStackTrace();}
     }
 
@@ -106,7 +106,7 @@ public class BindingUtils {
 
     @BindingAdapter("timeAgo")
     public static void TimeAgoFromDatalog(TextView textView, String timeAgo) {
-        textView.setText(TimeAgo.getTomeAgoFromString(timeAgo));
+        textView.setText(TimeAgo.getTimeAgoFromString(timeAgo));
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 import com.cytetec.bga.models.UserInfo;
 import com.cytetec.bga.models.Game;
@@ -81,10 +82,10 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.user == variableId) {
             setUser((UserInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.game == variableId) {
             setGame((Game) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 
@@ -152,13 +153,13 @@ public class ActivitySwitchBindingImpl extends ActivitySwitchBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.textView57, userMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView57, userMoeda);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageView15, gameLinkIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView58, gameNome);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.textView59, gameMoeda);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.textView60, gameTaxaConversao);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView59, gameMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.textView60, gameTaxaConversao);
         }
     }
     // dirty flag

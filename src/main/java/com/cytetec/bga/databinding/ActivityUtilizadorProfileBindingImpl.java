@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cytetec.bga.BR;
 import com.cytetec.bga.R;
 
 public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProfileBinding  {
@@ -122,10 +123,10 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
         // 2 and 15 are the variable ids for handler and user. 15 must equal the id that setUser
         // passes to notifyPropertyChanged. An unknown id returns false, and a value of the wrong
         // type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.cytetec.bga.ProfileProducerActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.cytetec.bga.models.UserInfo) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -170,8 +171,8 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
         java.lang.String userCover = null;
         java.lang.Integer userMoeda = null;
         com.cytetec.bga.models.UserInfo user = mUser;
-        java.lang.String usernome = null;
-        java.lang.String usernickname = null;
+        java.lang.String userNome = null;
+        java.lang.String userNickname = null;
 
         // Mask 0x6 covers the user bit and the all bit. With a null user every value stays null,
         // and null is passed to each BindingUtils call.
@@ -187,9 +188,9 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
                     // read user.moeda
                     userMoeda = user.getMoeda();
                     // read user.nickname
-                    usernickname = user.getNickname();
+                    userNickname = user.getNickname();
                     // read user.nome
-                    usernome = user.getNome();
+                    userNome = user.getNome();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -197,10 +198,10 @@ public class ActivityUtilizadorProfileBindingImpl extends ActivityUtilizadorProf
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageCover, userCover);
             com.cytetec.bga.Utils.BindingUtils.loadImageNormal(this.imageViewUser, userFoto);
             // The same moeda value feeds both text views.
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.mboundView5, userMoeda);
-            com.cytetec.bga.Utils.BindingUtils.intToText(this.mboundView6, userMoeda);
-            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.nome, usernome);
-            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.textView36, usernickname);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.mboundView5, userMoeda);
+            com.cytetec.bga.Utils.BindingUtils.objectToText(this.mboundView6, userMoeda);
+            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.nome, userNome);
+            com.cytetec.bga.Utils.BindingUtils.UnescapeText(this.textView36, userNickname);
         }
     }
     // dirty flag
