@@ -76,7 +76,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Feed jobs F1-F10, each from the feeds tab or the screen whose row/button opens it, signed in as
+ * Feed jobs, each from the feeds tab or the screen whose row/button opens it, signed in as
  * Ana against the backend stand-in. Seed posts, newest first: 3 (Carla, 1 image, Ocean Blocks),
  * 2 (Ana), 1 (Bruno, 2 images, Island Kart, liked by Ana and Carla; Ana's comment, Bruno's reply).
  */
@@ -99,7 +99,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f1_feedTabListsPostsAndRefreshesOnPull() throws Exception {
+    public void feedTabListsPostsAndRefreshesOnPull() throws Exception {
         MainActivity main = feedTab();
         RecyclerView rv = feedList(main);
         assertEquals(3, rv.getAdapter().getItemCount());
@@ -122,7 +122,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f2_likeAndUnlikeFromListAndFromPost() throws Exception {
+    public void likeAndUnlikeFromListAndFromPost() throws Exception {
         MainActivity main = feedTab();
         RecyclerView rv = feedList(main);
         rowBinding(rv, 0).like.performClick();
@@ -144,7 +144,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f2_failedLikeOnPostRevertsIcon() throws Exception {
+    public void failedLikeOnPostRevertsIcon() throws Exception {
         MainActivity main = feedTab();
         RecyclerView rv = feedList(main);
         row(rv, 0).performClick();
@@ -157,7 +157,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f3_postShowsImagesCommentsAndReplies() throws Exception {
+    public void postShowsImagesCommentsAndReplies() throws Exception {
         MainActivity main = feedTab();
         row(feedList(main), 2).performClick();
         VerFeedActivity post = follow(main, VerFeedActivity.class);
@@ -172,7 +172,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f3_postScreenRecreatedKeepsItsImages() throws Exception {
+    public void postScreenRecreatedKeepsItsImages() throws Exception {
         MainActivity main = feedTab();
         row(feedList(main), 2).performClick();
         ActivityController<VerFeedActivity> post = Robolectric.buildActivity(VerFeedActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -181,7 +181,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f3_postWithoutMediaListOpens() throws Exception {
+    public void postWithoutMediaListOpens() throws Exception {
         JsonObject json = feedJson(2);
         json.remove("media");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerFeedActivity.class).putExtra("feed", new Gson().fromJson(json, Feed.class));
@@ -190,7 +190,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f4_commentReplyAndDeleteOwn() throws Exception {
+    public void commentReplyAndDeleteOwn() throws Exception {
         MainActivity main = feedTab();
         row(feedList(main), 2).performClick();
         VerFeedActivity post = follow(main, VerFeedActivity.class);
@@ -227,7 +227,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f4_commentAfterCommentsFailedToLoad() throws Exception {
+    public void commentAfterCommentsFailedToLoad() throws Exception {
         MainActivity main = feedTab();
         System.setProperty("bga.server", "http://127.0.0.1:1");
         row(feedList(main), 2).performClick();
@@ -242,7 +242,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f5_createPostWithImagesAndGameTag() throws Exception {
+    public void createPostWithImagesAndGameTag() throws Exception {
         MainActivity main = feedTab();
         RecyclerView rv = feedList(main);
         fragment(main, FragmentFeeds.class).getView().findViewById(R.id.constraintText).performClick();
@@ -275,7 +275,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f6_deleteOwnPostFromListAndFromPost() throws Exception {
+    public void deleteOwnPostFromListAndFromPost() throws Exception {
         post("/app-bga/save-feeds", new FormBody.Builder().add("iduser", "1").add("descricao", "Old lap times").add("id_idgame", "0").build());
         MainActivity main = feedTab();
         RecyclerView rv = feedList(main);
@@ -303,7 +303,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f7_whoLikedAPost() throws Exception {
+    public void whoLikedAPost() throws Exception {
         MainActivity main = feedTab();
         rowBinding(feedList(main), 2).numuercomment.performClick();
         UsersLikeYourPostActivity likes = follow(main, UsersLikeYourPostActivity.class);
@@ -318,7 +318,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f8_sharePost() throws Exception {
+    public void sharePost() throws Exception {
         MainActivity main = feedTab();
         rowBinding(feedList(main), 0).share.performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
@@ -328,7 +328,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f9_ownPostsTab() throws Exception {
+    public void ownPostsTab() throws Exception {
         MainActivity main = feedTab();
         rowBinding(feedList(main), 1).titulo.performClick();
         UtilizadorProfileActivity profile = follow(main, UtilizadorProfileActivity.class);
@@ -353,7 +353,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f9_otherUserAndProducerPostsTabs() throws Exception {
+    public void otherUserAndProducerPostsTabs() throws Exception {
         MainActivity main = feedTab();
         rowBinding(feedList(main), 2).titulo.performClick();
         UtilizadorOtuProfileActivity bruno = follow(main, UtilizadorOtuProfileActivity.class);
@@ -384,7 +384,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void f10_webGameButtonOpensWebview() throws Exception {
+    public void webGameButtonOpensWebview() throws Exception {
         MainActivity main = feedTab();
         rowBinding(feedList(main), 0).play.performClick();
         WebviewActivity web = follow(main, WebviewActivity.class);
