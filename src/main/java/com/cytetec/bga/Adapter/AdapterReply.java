@@ -39,11 +39,11 @@ public class AdapterReply extends RecyclerView.Adapter<AdapterReply.MyViewHolder
     }
 
     private Context context;
-    private List<Reply> feeds;
+    private List<Reply> replies;
 
-    public AdapterReply(Context context, List<Reply> feeds) {
+    public AdapterReply(Context context, List<Reply> replies) {
         this.context = context;
-        this.feeds = feeds;
+        this.replies = replies;
         // The saved user is read once here, so a change of signed-in user only shows in a new
         // adapter.
         userInfo = Utils.getUserSaved(context);
@@ -57,8 +57,7 @@ public class AdapterReply extends RecyclerView.Adapter<AdapterReply.MyViewHolder
             LayoutInflater.from(parent.getContext()),
             R.layout.row_reply_comentario, parent, false);
 
-        AdapterReply.MyViewHolder vh = new AdapterReply.MyViewHolder(binding);
-        return vh;
+        return new AdapterReply.MyViewHolder(binding);
     }
 
 
@@ -68,12 +67,12 @@ public class AdapterReply extends RecyclerView.Adapter<AdapterReply.MyViewHolder
 
         // Any exception while binding is printed and the row is left partly bound.
         try {
-            holder.binding.setReply(feeds.get(position));
-            holder.binding.textView47.setText(TimeAgo.getTomeAgoFromString( feeds.get(position).getDataLog() ));
+            holder.binding.setReply(replies.get(position));
+            holder.binding.textView47.setText(TimeAgo.getTomeAgoFromString( replies.get(position).getDataLog() ));
 
             // The author id is compared as a string with the saved user's id. Only the author's
             // own replies get the delete dialog.
-            if (feeds.get(position).getUtilizadorIdutilizador().toString().equals(userInfo.getIdUser())) {
+            if (replies.get(position).getUtilizadorIdutilizador().toString().equals(userInfo.getIdUser())) {
                 holder.itemView.setOnLongClickListener((view) -> {
 
                     new AlertDialog.Builder(context)
@@ -86,8 +85,8 @@ public class AdapterReply extends RecyclerView.Adapter<AdapterReply.MyViewHolder
                             // The delete call is made only when hosted by VerFeedActivity; the row
                             // is removed locally either way. Adding "" turns the id into a String.
                             if (context instanceof VerFeedActivity)
-                                ((VerFeedActivity) context).deleteComment(feeds.get(current).getId() + "");
-                            feeds.remove(current);
+                                ((VerFeedActivity) context).deleteComment(replies.get(current).getId() + "");
+                            replies.remove(current);
                             notifyItemRemoved(current);
                         })
                         .setNegativeButton(context.getString(R.string.no), (dialogInterface, i) -> dialogInterface.dismiss())
@@ -116,7 +115,7 @@ public class AdapterReply extends RecyclerView.Adapter<AdapterReply.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return feeds.size();
+        return replies.size();
     }
 
     @Override
