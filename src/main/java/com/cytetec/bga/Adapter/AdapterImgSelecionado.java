@@ -20,14 +20,14 @@ import java.util.List;
 public class AdapterImgSelecionado extends RecyclerView.Adapter<AdapterImgSelecionado.MyViewHolder> {
 
     private Activity context;
-    private List<String> feeds;
+    private List<String> imagePaths;
 
     /**
      * The context must be a CreatePostActivity, because the remove button casts it to one.
      */
-    public AdapterImgSelecionado(Activity context, List<String> feeds) {
+    public AdapterImgSelecionado(Activity context, List<String> imagePaths) {
         this.context = context;
-        this.feeds = feeds;
+        this.imagePaths = imagePaths;
     }
 
     @Override
@@ -40,11 +40,9 @@ public class AdapterImgSelecionado extends RecyclerView.Adapter<AdapterImgSeleci
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
         try {
-            MyViewHolder itemHolder = holder;
-
-            itemHolder.binding.setFoto(feeds.get(i));
+            holder.binding.setFoto(imagePaths.get(i));
             // The handler keeps the position from bind time, and removeImg receives that index.
-            itemHolder.binding.remove.setOnClickListener((View) -> {
+            holder.binding.remove.setOnClickListener(v -> {
                 ((CreatePostActivity)context).removeImg(i);
             });
 
@@ -56,7 +54,7 @@ public class AdapterImgSelecionado extends RecyclerView.Adapter<AdapterImgSeleci
     @Override
     public int getItemCount() {
         // A null list shows as empty instead of failing.
-        return feeds != null ? feeds.size() : 0;
+        return imagePaths != null ? imagePaths.size() : 0;
     }
 
     @Override
