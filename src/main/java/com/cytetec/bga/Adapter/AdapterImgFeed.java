@@ -37,15 +37,15 @@ public class AdapterImgFeed extends RecyclerView.Adapter<AdapterImgFeed.MyViewHo
     }
 
     private Context context;
-    private List<Media> feeds;
+    private List<Media> mediaList;
     private Point size;
 
     /**
      * The context must be an Activity. The cast fails for any other Context.
      */
-    public AdapterImgFeed(Context context, List<Media> feeds) {
+    public AdapterImgFeed(Context context, List<Media> mediaList) {
         this.context = context;
-        this.feeds = feeds;
+        this.mediaList = mediaList;
         // The screen size is read once, when the adapter is built.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         size = new Point();
@@ -69,7 +69,7 @@ public class AdapterImgFeed extends RecyclerView.Adapter<AdapterImgFeed.MyViewHo
     public void onBindViewHolder(@NonNull AdapterImgFeed.MyViewHolder holder, int position) {
         try {
 
-            holder.binding.setMedia(feeds.get(position));
+            holder.binding.setMedia(mediaList.get(position));
             holder.binding.imagepost.setOnClickListener(view -> {
                         Intent i = new Intent(context, ScreenshotPlanview.class);
                         // The full list is converted on every tap, so the viewer gets all images,
@@ -93,7 +93,7 @@ public class AdapterImgFeed extends RecyclerView.Adapter<AdapterImgFeed.MyViewHo
      */
     private ArrayList<ScreenShot> screenShots() {
         ArrayList<ScreenShot> screenShots = new ArrayList<>();
-        for (Media media : feeds) {
+        for (Media media : mediaList) {
             ScreenShot screenShot = new ScreenShot();
             screenShot.setLink(media.getLinkMedia());
             screenShots.add(screenShot);
@@ -106,7 +106,7 @@ public class AdapterImgFeed extends RecyclerView.Adapter<AdapterImgFeed.MyViewHo
     @Override
     public int getItemCount() {
         // A null media list shows as an empty list instead of throwing.
-        return this.feeds != null ? this.feeds.size() : 0;
+        return this.mediaList != null ? this.mediaList.size() : 0;
     }
 
     @Override
