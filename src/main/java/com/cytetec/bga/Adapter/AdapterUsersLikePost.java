@@ -21,20 +21,20 @@ import java.util.ArrayList;
  */
 public class AdapterUsersLikePost extends RecyclerView.Adapter<AdapterUsersLikePost.MyViewHolder> {
 
-    public ArrayList<UserInfo> userComentarios;
+    public ArrayList<UserInfo> users;
     private Activity context;
 
-    public AdapterUsersLikePost(Activity mContext, ArrayList<UserInfo> feeds) {
+    public AdapterUsersLikePost(Activity mContext, ArrayList<UserInfo> users) {
         this.context = mContext;
-        this.userComentarios = feeds;
+        this.users = users;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RowListUsersLikePostBinding rowNotificationUserMovimentosBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_list_users_like_post, parent, false);
+        RowListUsersLikePostBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_list_users_like_post, parent, false);
 
-        return new MyViewHolder(rowNotificationUserMovimentosBinding);
+        return new MyViewHolder(binding);
     }
 
 
@@ -42,12 +42,12 @@ public class AdapterUsersLikePost extends RecyclerView.Adapter<AdapterUsersLikeP
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-        holder.binding.setUser(userComentarios.get(position));
+        holder.binding.setUser(users.get(position));
         holder.binding.container.setOnClickListener(v -> {
             Intent i = new Intent(context, UtilizadorOtuProfileActivity.class);
             // The user is passed under the "userinfo" key, so putExtra needs UserInfo to be
             // Serializable or Parcelable.
-            i.putExtra("userinfo", userComentarios.get(position));
+            i.putExtra("userinfo", users.get(position));
             context.startActivity(i);
         });
 
@@ -57,7 +57,7 @@ public class AdapterUsersLikePost extends RecyclerView.Adapter<AdapterUsersLikeP
     @Override
     public int getItemCount() {
         // A null list shows as empty instead of throwing.
-        return userComentarios != null ? userComentarios.size() : 0;
+        return users != null ? users.size() : 0;
     }
 
 
