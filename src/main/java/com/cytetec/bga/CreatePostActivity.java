@@ -245,7 +245,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
 
     /**
      * The upload started by the send button. It posts with MultipartUtility and the saved access
-     * token. setProgess is the hook for pushing a percentage into the horizontal dialog.
+     * token. setProgress is the hook for pushing a percentage into the horizontal dialog.
      */
     public class FileUploadTask extends AsyncTask<Object, Integer, String> {
         private ProgressDialog dialog;
@@ -291,8 +291,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
 
                 }
 
-                String finish = multipart.finish();
-                return finish;
+                return multipart.finish();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -301,7 +300,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
             return "";
         }
 
-        public void setProgess(int value) {
+        public void setProgress(int value) {
             publishProgress(value);
 
         }
@@ -465,8 +464,8 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
     public class CustomAdapter extends ArrayAdapter<Game> {
         LayoutInflater flater;
 
-        public CustomAdapter(Activity context, int resouceId, int textviewId, List<Game> list) {
-            super(context, resouceId, textviewId, list);
+        public CustomAdapter(Activity context, int resourceId, int textviewId, List<Game> list) {
+            super(context, resourceId, textviewId, list);
         }
 
 
@@ -481,7 +480,7 @@ public class CreatePostActivity extends AppCompatActivity implements TaskComplet
         }
 
         private View rowview(View convertView, int position) {
-            Game rowItem = (Game) getItem(position);
+            Game rowItem = getItem(position);
             viewHolder holder;
             View rowview;
             if (convertView == null) {
