@@ -49,7 +49,7 @@ public class UsersLikeYourPostActivity extends AppCompatActivity implements Task
         // instead.
         ArrayList<String> users = (ArrayList<String>)getIntent().getSerializableExtra("users");
         binding.recycerView.setLayoutManager(new LinearLayoutManager(this));
-        getListMessages();
+        getUsersWhoLiked();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class UsersLikeYourPostActivity extends AppCompatActivity implements Task
         super.onResume();
     }
 
-    private void getListMessages()
+    private void getUsersWhoLiked()
     {
         HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.backend.example/bonakobga/admin/api/app-bga/feeds-user-like").newBuilder();
         httpBuilder.addQueryParameter("id_feed",getIntent().getStringExtra("id_feed"));
@@ -93,12 +93,12 @@ public class UsersLikeYourPostActivity extends AppCompatActivity implements Task
     }
 
     @Override
-    public void TaskDone(String resonse, int responseCode) {
+    public void TaskDone(String response, int responseCode) {
         // The spinner is hidden before parsing, so a malformed or empty response leaves an empty
         // list rather than an endless spinner.
         binding.progress.setVisibility(View.GONE);
         try {
-            JSONArray array=new JSONObject(resonse).getJSONArray("data");
+            JSONArray array=new JSONObject(response).getJSONArray("data");
             infos=new ArrayList<>();
             for (int i = 0; i <array.length() ; i++) {
                 // Each element of "data" is read as a JSON string and mapped to one UserInfo. A
