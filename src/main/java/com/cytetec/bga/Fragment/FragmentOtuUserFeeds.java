@@ -60,10 +60,10 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
             } else {
                 userInfo.setIdUser(Integer.parseInt(getActivity().getIntent().getStringExtra("idproducer")));
             }
-            HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/app/admin/api/app-utilizador/feeds-other-profile").newBuilder();
-            httpBuider.addQueryParameter("iduser", Utils.getUserSaved(getActivity()).getIdUser());
-            httpBuider.addQueryParameter("iduser2", userInfo.getIdUser());
-            Request request = new Request.Builder().url(httpBuider.build().toString()).build();
+            HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/app/admin/api/app-utilizador/feeds-other-profile").newBuilder();
+            httpBuilder.addQueryParameter("iduser", Utils.getUserSaved(getActivity()).getIdUser());
+            httpBuilder.addQueryParameter("iduser2", userInfo.getIdUser());
+            Request request = new Request.Builder().url(httpBuilder.build().toString()).build();
             new Utils.MakeRequest(this, request, -10, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
             e.printStackTrace();
@@ -172,20 +172,20 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
         alertDialog = Utils.loadAlertDialog(getActivity(), getActivity().getString(R.string.please_wait));
         alertDialog.show();
         UserInfo user = Utils.getUserSaved(getActivity());
-        HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/app/admin/api/main/delete-feed").newBuilder();
-        httpBuider.addQueryParameter("iduser", user.getIdUser());
-        httpBuider.addQueryParameter("idfeed", feeds.get(pos).getIdFeed());
-        Request request = new Request.Builder().url(httpBuider.build().toString()).build();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/app/admin/api/main/delete-feed").newBuilder();
+        httpBuilder.addQueryParameter("iduser", user.getIdUser());
+        httpBuilder.addQueryParameter("idfeed", feeds.get(pos).getIdFeed());
+        Request request = new Request.Builder().url(httpBuilder.build().toString()).build();
         new Utils.MakeRequest(this, request, -15, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 
 
     private class DecorationInicio extends RecyclerView.ItemDecoration {
-        private int mBottomOffset;
+        private int mTopOffset;
 
-        public DecorationInicio(int mBottomOffset) {
-            this.mBottomOffset = mBottomOffset;
+        public DecorationInicio(int mTopOffset) {
+            this.mTopOffset = mTopOffset;
         }
 
         @Override
@@ -194,7 +194,7 @@ public class FragmentOtuUserFeeds extends Fragment implements View.OnClickListen
             int dataSize = state.getItemCount();
             int position = parent.getChildPosition(view);
             if (dataSize > 0 && position == 0) {
-                outRect.set(0, mBottomOffset, 0, 0);
+                outRect.set(0, mTopOffset, 0, 0);
             }
         }
     }

@@ -77,12 +77,12 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
 
         UserInfo user1 = Utils.getUserSaved(getActivity());
 
-        HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/admin/api/app-utilizador/feeds-other-profile").newBuilder();
-        httpBuider.addQueryParameter("iduser", Utils.getUserSaved(getActivity()).getIdUser());
-        httpBuider.addQueryParameter("iduser2", user1.getIdUser());
-        httpBuider.addQueryParameter("idfacebook", user1.getFacebookID());
-        httpBuider.addQueryParameter("acecss_token", user1.getAcecssToken());
-        Request request = new Request.Builder().url(httpBuider.build().toString()).build();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/admin/api/app-utilizador/feeds-other-profile").newBuilder();
+        httpBuilder.addQueryParameter("iduser", Utils.getUserSaved(getActivity()).getIdUser());
+        httpBuilder.addQueryParameter("iduser2", user1.getIdUser());
+        httpBuilder.addQueryParameter("idfacebook", user1.getFacebookID());
+        httpBuilder.addQueryParameter("acecss_token", user1.getAcecssToken());
+        Request request = new Request.Builder().url(httpBuilder.build().toString()).build();
         new Utils.MakeRequest(this, request, -10, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -177,10 +177,10 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
 
     private class DecorationInicio extends RecyclerView.ItemDecoration {
 
-        private int mBottomOffset;
+        private int mTopOffset;
 
-        public DecorationInicio(int bottomOffset) {
-            mBottomOffset = bottomOffset;
+        public DecorationInicio(int topOffset) {
+            mTopOffset = topOffset;
         }
 
         @Override
@@ -190,21 +190,21 @@ public class FragmentUserFeeds extends Fragment implements View.OnClickListener,
             int position = parent.getChildPosition(view);
             if (dataSize > 0) {
                 if (position == 0) {
-                    outRect.set(0, mBottomOffset, 0, 0);
+                    outRect.set(0, mTopOffset, 0, 0);
 
                 }
             }
         }
     }
 
-    public void deleteFeed(int idFeed) {
+    public void deleteFeed(int position) {
 
         UserInfo user = Utils.getUserSaved(getActivity());
 
-        HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/admin/api/dev/delete-feed").newBuilder();
-        httpBuider.addQueryParameter("iduser", user.getIdUser());
-        httpBuider.addQueryParameter("idfeed", feeds.get(idFeed).getIdFeed());
-        Request request = new Request.Builder().url(httpBuider.build().toString()).build();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/admin/api/dev/delete-feed").newBuilder();
+        httpBuilder.addQueryParameter("iduser", user.getIdUser());
+        httpBuilder.addQueryParameter("idfeed", feeds.get(position).getIdFeed());
+        Request request = new Request.Builder().url(httpBuilder.build().toString()).build();
         new Utils.MakeRequest(this, request, -15, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
