@@ -92,11 +92,11 @@ public class FragmentFeeds extends Fragment implements View.OnClickListener, Tas
 
 
     private class DecorationInicio extends RecyclerView.ItemDecoration {
-        private int mBottomOffset;
+        private int mTopOffset;
 
-        public DecorationInicio(int bottomOffset) {
+        public DecorationInicio(int topOffset) {
 
-            this.mBottomOffset = bottomOffset;
+            this.mTopOffset = topOffset;
 
         }
 
@@ -104,12 +104,11 @@ public class FragmentFeeds extends Fragment implements View.OnClickListener, Tas
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             int totalItemCount = state.getItemCount();
-            int dataItemCount = totalItemCount;
             final int itemPosition = parent.getChildPosition(view);
             // Only position 0 gets the offset, and only while the adapter has items. Every other
             // row keeps the zero offsets set by super.
-            if (dataItemCount > 0 && itemPosition == 0) {
-                outRect.set(0, mBottomOffset, 0, 0);
+            if (totalItemCount > 0 && itemPosition == 0) {
+                outRect.set(0, mTopOffset, 0, 0);
             }
         }
     }
