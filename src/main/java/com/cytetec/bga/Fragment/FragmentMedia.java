@@ -19,14 +19,14 @@ import java.util.ArrayList;
 
 @SuppressLint("ValidFragment")
 public class FragmentMedia extends Fragment {
-    private ArrayList<Media> screenShot;
+    private ArrayList<Media> mediaList;
     private int pos;
 
-    public FragmentMedia(ArrayList<Media> screenShot, int pos) {
-        this.screenShot = screenShot;
+    public FragmentMedia(ArrayList<Media> mediaList, int pos) {
+        this.mediaList = mediaList;
         this.pos = pos;
         Bundle args = new Bundle();
-        args.putSerializable("media", screenShot);
+        args.putSerializable("media", mediaList);
         args.putInt("position", pos);
         setArguments(args);
     }
@@ -39,7 +39,7 @@ public class FragmentMedia extends Fragment {
         super.onCreate(savedInstanceState);
         // The arguments outlive the instance, so a fragment the system recreates through the
         // no-arg constructor gets its media back.
-        screenShot = (ArrayList<Media>) getArguments().getSerializable("media");
+        mediaList = (ArrayList<Media>) getArguments().getSerializable("media");
         pos = getArguments().getInt("position");
     }
 
@@ -47,10 +47,10 @@ public class FragmentMedia extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media, container, false);
         ImageView media = view.findViewById(R.id.imageViewUser);
-        Utils.GlideNormal(media, screenShot.get(pos).getLinkMedia());
+        Utils.GlideNormal(media, mediaList.get(pos).getLinkMedia());
         view.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), ScreenshotPlanview.class);
-            intent.putExtra("media", screenShot);
+            intent.putExtra("media", mediaList);
             intent.putExtra("position", pos);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getActivity().startActivity(intent);
