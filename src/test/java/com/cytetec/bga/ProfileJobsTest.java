@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * U1-U6: own profile, photo and cover, another user's profile and friendship requests, pending
+ * Own profile, photo and cover, another user's profile and friendship requests, pending
  * requests, all friends paged, and editing the personal info, run against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
