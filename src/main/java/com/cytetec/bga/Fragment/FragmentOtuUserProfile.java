@@ -47,7 +47,7 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
     private UserInfo user;
     ArrayList<Feed> feeds;
     private boolean isShare;
-    private FragmentOtuUserProfileBinding feedsBinding;
+    private FragmentOtuUserProfileBinding profileBinding;
     public FragmentOtuUserProfile() {
     }
 
@@ -55,27 +55,27 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
 
         final int ANDROID_VERSION = Build.VERSION.SDK_INT;
 
-        feedsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_otu_user_profile, container, false);
+        profileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_otu_user_profile, container, false);
 
         // The profile owner comes from the hosting activity's intent under "userinfo". Its name
         // and id are read below, so the extra must be present.
         user = (UserInfo) getActivity().getIntent().getSerializableExtra("userinfo");
-        LinearLayoutManager layoutManag2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        feedsBinding.rvFriends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        feedsBinding.rvGames.setLayoutManager(layoutManag2);
+        LinearLayoutManager gamesLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        profileBinding.rvFriends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        profileBinding.rvGames.setLayoutManager(gamesLayoutManager);
 
         // This only starts the request. The lists are filled later in TaskDone, so the binding has
         // to be inflated before this call.
         getDados();
         // The heading uses the first space-separated word of the name, so "Ana Maria Silva" gives
         // "Ana's Games".
-        feedsBinding.games.setText(user.getNome().split(" ")[0]+"'s Games");
-        feedsBinding.setUser(user);
+        profileBinding.games.setText(user.getNome().split(" ")[0]+"'s Games");
+        profileBinding.setUser(user);
         if (user.getAbout() == null || user.getAbout().isEmpty()) {
-            feedsBinding.about.setVisibility(View.GONE);
-            feedsBinding.aboutTextview.setVisibility(View.GONE);
+            profileBinding.about.setVisibility(View.GONE);
+            profileBinding.aboutTextview.setVisibility(View.GONE);
         }
-        feedsBinding.textViewMorefriends.setOnClickListener(view -> {
+        profileBinding.textViewMorefriends.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ViewAllFriendsActivity.class);
             // Passes the list held at the moment of the click. Before TaskDone runs, that is the
             // empty list from the field initializer; afterwards it holds the parsed friends.
@@ -83,7 +83,7 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
             intent.putExtra("userinfo", user);
             startActivity(intent);
         });
-        return feedsBinding.getRoot();
+        return profileBinding.getRoot();
     }
 
 
@@ -98,7 +98,7 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
     public void TaskDone(String resp, int code) {
         // Callback from Utils.MakeRequest, where code is the request code passed in getDados. The
         // loading view is hidden for every response, even one that fails to parse.
-        feedsBinding.loading.setVisibility(View.GONE);
+        profileBinding.loading.setVisibility(View.GONE);
         try {
             JSONObject jo = new JSONObject(resp);
             if (code == 10) {
@@ -110,14 +110,14 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
                 // still lets the other section show.
                 try {
                     JSONArray objects = new JSONArray(data.getString("games"));
-                    ArrayList<Game> feeds = new ArrayList<>();
+                    ArrayList<Game> games = new ArrayList<>();
                     for (int i = 0; i < objects.length(); i++) {
-                        feeds.add(new Gson().fromJson(objects.getString(i), Game.class));
+                        games.add(new Gson().fromJson(objects.getString(i), Game.class));
                     }
-                    if (feeds.size() ==0) {
-                        feedsBinding.games.setVisibility(View.GONE);
+                    if (games.size() ==0) {
+                        profileBinding.games.setVisibility(View.GONE);
                     }
-                    feedsBinding.rvGames.setAdapter(new AdapterGamesRelacionados(getActivity(),feeds));
+                    profileBinding.rvGames.setAdapter(new AdapterGamesRelacionados(getActivity(),games));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(getTag() + code, resp);
@@ -133,17 +133,17 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
                     // No friends hides both the heading and the "more" link. Fewer than 10 hides
                     // only the link: 9 friends all show inline, while 10 or more keep the link.
                     if (userInfos.size() ==0) {
-                        feedsBinding.textViewMorefriends.setVisibility(View.GONE);
-                        feedsBinding.friends.setVisibility(View.GONE);
-                    }else if(userInfos.size() < 10) feedsBinding.textViewMorefriends.setVisibility(View.GONE);
-                    feedsBinding.rvFriends.setAdapter(new AdapterListFriend(getActivity(),userInfos));
+                        profileBinding.textViewMorefriends.setVisibility(View.GONE);
+                        profileBinding.friends.setVisibility(View.GONE);
+                    }else if(userInfos.size() < 10) profileBinding.textViewMorefriends.setVisibility(View.GONE);
+                    profileBinding.rvFriends.setAdapter(new AdapterListFriend(getActivity(),userInfos));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Reached only for request code 10 once "data" has parsed, even if a section
                 // inside failed. If the outer parse fails, the container keeps its layout
                 // visibility.
-                feedsBinding.container.setVisibility(View.VISIBLE);
+                profileBinding.container.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {
@@ -158,14 +158,14 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
         UserInfo info = Utils.getUserSaved(getActivity());
 
 
-        HttpUrl.Builder urlBuider = HttpUrl.parse("https://www.api-host.example/bonakobga/admin/api/app-utilizador/profile").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.api-host.example/bonakobga/admin/api/app-utilizador/profile").newBuilder();
 
 
         // iduser is the signed-in user from saved preferences, and iduser2 is the profile owner.
-        urlBuider.addQueryParameter("iduser", info.getIdUser());
-        urlBuider.addQueryParameter("iduser2", user.getIdUser());
+        urlBuilder.addQueryParameter("iduser", info.getIdUser());
+        urlBuilder.addQueryParameter("iduser2", user.getIdUser());
 
-        String url =  urlBuider.build().toString();
+        String url =  urlBuilder.build().toString();
 
         Request request = new Request.Builder()
                 .url(url)

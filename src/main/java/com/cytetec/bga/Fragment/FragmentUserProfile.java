@@ -38,14 +38,14 @@ import org.json.JSONObject;
 
 public class FragmentUserProfile extends Fragment implements TaskComplete {
 
-    private FragmentUserProfileBinding feedsBinding;
+    private FragmentUserProfileBinding profileBinding;
     private List<UserInfo> userInfos = new ArrayList<>();
 
     @Override
     public void onResume() {
         super.onResume();
         UserInfo user = Utils.getUserSaved(getActivity());
-        feedsBinding.setUser(user);
+        profileBinding.setUser(user);
     }
 
     @Nullable
@@ -53,28 +53,28 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 
-        feedsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile, container, false);
+        profileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile, container, false);
 
 
         UserInfo user = Utils.getUserSaved(getActivity());
 
-        feedsBinding.setUser(user);
+        profileBinding.setUser(user);
 
         if (user.getAbout() == null || user.getAbout().isEmpty()) {
 
-            feedsBinding.about.setVisibility(View.GONE);
-            feedsBinding.aboutTextview.setVisibility(View.GONE);
+            profileBinding.about.setVisibility(View.GONE);
+            profileBinding.aboutTextview.setVisibility(View.GONE);
         }
 
-        feedsBinding.rvFriends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        profileBinding.rvFriends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        feedsBinding.rvGames.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        profileBinding.rvGames.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         getDados();
 
 
 
-        feedsBinding.textViewMorefriends.setOnClickListener(v -> {
+        profileBinding.textViewMorefriends.setOnClickListener(v -> {
 
             Intent intent = new Intent(getActivity(), ViewAllFriendsActivity.class);
 
@@ -83,7 +83,7 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
             startActivity(intent);
         });
 
-        return feedsBinding.getRoot();
+        return profileBinding.getRoot();
     }
 
 
@@ -92,23 +92,23 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
 
         Log.e("ReqCode " + responseCode, result);
 
-        feedsBinding.loading.setVisibility(View.GONE);
+        profileBinding.loading.setVisibility(View.GONE);
         try {
 
             JSONObject jsonMain = new JSONObject(result);
             if (responseCode == 10) {
-                JSONObject jsonArray = new JSONObject(jsonMain.getString("data"));
+                JSONObject jsonData = new JSONObject(jsonMain.getString("data"));
 
                 try {
-                    JSONArray jsonGames = new JSONArray(jsonArray.getString("games"));
+                    JSONArray jsonGames = new JSONArray(jsonData.getString("games"));
                     ArrayList<Game> games = new ArrayList<>();
                     for (int a = 0; a < jsonGames.length(); a++) {
                         games.add(new Gson().fromJson(jsonGames.getString(a), Game.class));
                     }
 
                     if (games.size() == 0)
-                        feedsBinding.games.setVisibility(View.GONE);
-                    feedsBinding.rvGames.setAdapter(new AdapterGamesRelacionados(getActivity(), games));
+                        profileBinding.games.setVisibility(View.GONE);
+                    profileBinding.rvGames.setAdapter(new AdapterGamesRelacionados(getActivity(), games));
 
                 } catch (Exception e) {
 
@@ -116,27 +116,27 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
                 }
 
                 try {
-                    JSONArray jsonFriends = new JSONArray(jsonArray.getString("friends"));
+                    JSONArray jsonFriends = new JSONArray(jsonData.getString("friends"));
 
                     userInfos = new ArrayList<>();
                     for (int n = 0; n < jsonFriends.length(); n++) {
                         userInfos.add(new Gson().fromJson(jsonFriends.getString(n), UserInfo.class));
                     }
 
-                    feedsBinding.rvFriends.setAdapter(new AdapterListFriend(getActivity(), userInfos));
+                    profileBinding.rvFriends.setAdapter(new AdapterListFriend(getActivity(), userInfos));
 
 
                     if (userInfos.size() == 0) {
-                        feedsBinding.textViewMorefriends.setVisibility(View.GONE);
-                        feedsBinding.friends.setVisibility(View.GONE);
+                        profileBinding.textViewMorefriends.setVisibility(View.GONE);
+                        profileBinding.friends.setVisibility(View.GONE);
                     } else if (userInfos.size() < 10)
-                        feedsBinding.textViewMorefriends.setVisibility(View.GONE);
+                        profileBinding.textViewMorefriends.setVisibility(View.GONE);
 
                 } catch (Exception e) {
 
                     e.printStackTrace();
                 }
-                feedsBinding.container.setVisibility(View.VISIBLE);
+                profileBinding.container.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,10 +171,10 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
 
         UserInfo userInfo = Utils.getUserSaved(getActivity());
 
-        HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/admin/api/app-utilizador/profile").newBuilder();
-        httpBuider.addQueryParameter("iduser", userInfo.getIdUser());
-        httpBuider.addQueryParameter("iduser2", userInfo.getIdUser());
-        Request request = new Request.Builder().url(httpBuider.build().toString()).build();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/admin/api/app-utilizador/profile").newBuilder();
+        httpBuilder.addQueryParameter("iduser", userInfo.getIdUser());
+        httpBuilder.addQueryParameter("iduser2", userInfo.getIdUser());
+        Request request = new Request.Builder().url(httpBuilder.build().toString()).build();
         new Utils.MakeRequest(this, request, 10, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
