@@ -25,16 +25,16 @@ import java.util.ArrayList;
  */
 public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterListFriendshipRequest.MyViewHolder> {
 
-    public ArrayList<UserInfo> chats;
+    public ArrayList<UserInfo> requests;
     private Activity context;
 
     /**
      * The context must be a FriendshipRequestActivity, because accept and refuse cast it. It also
      * receives the profile result under code 110.
      */
-    public AdapterListFriendshipRequest(Activity context, ArrayList<UserInfo> chats) {
+    public AdapterListFriendshipRequest(Activity context, ArrayList<UserInfo> requests) {
         this.context = context;
-        this.chats = chats;
+        this.requests = requests;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
         MyViewHolder itemHolder = holder;
 
-        itemHolder.binding.setUser(chats.get(i));
+        itemHolder.binding.setUser(requests.get(i));
 
         // Accept and Refuse pass both the user and its position, so the activity can act on that
         // row by index.
@@ -56,10 +56,10 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
             new AlertDialog.Builder(context)
                     .setMessage("Answer the friendship request")
                     .setPositiveButton("Accept", (DialogInterface.OnClickListener) (dialog, which) -> {
-                        ((FriendshipRequestActivity) context).acceptFriendship(chats.get(i), i);
+                        ((FriendshipRequestActivity) context).acceptFriendship(requests.get(i), i);
                     })
                     .setNegativeButton("Refuse", (DialogInterface.OnClickListener) (dialog, which) -> {
-                        ((FriendshipRequestActivity) context).refuseFriendship(chats.get(i), i);
+                        ((FriendshipRequestActivity) context).refuseFriendship(requests.get(i), i);
                     })
                     .setNeutralButton(context.getString(R.string.cancel), (dialog, which) -> {
                         // Cancel only closes the dialog and changes nothing.
@@ -69,7 +69,7 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
 
         holder.itemView.setOnClickListener((View) -> {
             Intent it = new Intent(context, UtilizadorOtuProfileActivity.class);
-            it.putExtra("userinfo", chats.get(i));
+            it.putExtra("userinfo", requests.get(i));
             // Opened for a result, so the activity gets it back with request code 110 when the
             // profile closes.
             context.startActivityForResult(it, 110);
@@ -79,7 +79,7 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
     @Override
     public int getItemCount() {
         // A null list shows as empty.
-        return chats != null ? chats.size() : 0;
+        return requests != null ? requests.size() : 0;
     }
 
     @Override
