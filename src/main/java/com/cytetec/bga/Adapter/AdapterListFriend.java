@@ -41,7 +41,6 @@ public class AdapterListFriend extends RecyclerView.Adapter<AdapterListFriend.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        MyViewHolder itemHolder = holder;
 
         try {
             // Cuts the stored name down to its first word, e.g. "First Last" becomes "First". This
@@ -52,7 +51,7 @@ public class AdapterListFriend extends RecyclerView.Adapter<AdapterListFriend.My
             e.printStackTrace();
         }
 
-        itemHolder.binding.setUser(userInfos.get(i));
+        holder.binding.setUser(userInfos.get(i));
 
         holder.itemView.setOnClickListener((View) -> {
             Intent it = new Intent(context, UtilizadorProfileActivity.class);

@@ -2,7 +2,6 @@ package com.cytetec.bga.Adapter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -46,19 +45,18 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        MyViewHolder itemHolder = holder;
 
-        itemHolder.binding.setUser(requests.get(i));
+        holder.binding.setUser(requests.get(i));
 
         // Accept and Refuse pass both the user and its position, so the activity can act on that
         // row by index.
-        itemHolder.binding.button8.setOnClickListener((View) -> {
+        holder.binding.button8.setOnClickListener((View) -> {
             new AlertDialog.Builder(context)
                     .setMessage("Answer the friendship request")
-                    .setPositiveButton("Accept", (DialogInterface.OnClickListener) (dialog, which) -> {
+                    .setPositiveButton("Accept", (dialog, which) -> {
                         ((FriendshipRequestActivity) context).acceptFriendship(requests.get(i), i);
                     })
-                    .setNegativeButton("Refuse", (DialogInterface.OnClickListener) (dialog, which) -> {
+                    .setNegativeButton("Refuse", (dialog, which) -> {
                         ((FriendshipRequestActivity) context).refuseFriendship(requests.get(i), i);
                     })
                     .setNeutralButton(context.getString(R.string.cancel), (dialog, which) -> {

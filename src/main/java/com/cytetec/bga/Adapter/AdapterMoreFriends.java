@@ -101,7 +101,7 @@ public class AdapterMoreFriends extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ViewHolderLoading(View v) {
             super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.itemProgressbar);
+            progressBar = v.findViewById(R.id.itemProgressbar);
         }
     }
     // Create new views (invoked by the layout manager)
