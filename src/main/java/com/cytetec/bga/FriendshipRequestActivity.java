@@ -52,7 +52,7 @@ public class FriendshipRequestActivity extends AppCompatActivity implements Task
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         binding.recycerView.setLayoutManager(new LinearLayoutManager(this));
-        getListMessages();
+        getListRequest();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FriendshipRequestActivity extends AppCompatActivity implements Task
     }
 
 
-    private void getListMessages() {
+    private void getListRequest() {
         HttpUrl.Builder url = HttpUrl.parse("https://www.api-host.example/portal/admin/api/app-utilizador/request-pendente").newBuilder();
         url.addQueryParameter("iduser", Utils.getUserSaved(this).getIdUser());
         Request request = new Request.Builder().url(url.build().toString()).build();
