@@ -89,7 +89,7 @@ public class UtilizadorOtuProfileActivity extends AppCompatActivity implements T
                     if(user.getYourRequest()){
                         cancelFriendshipRequest();
                     }else {
-                        friendshipRequest();
+                        acceptFriendshipRequest();
                         user.setFriend(true);
                     }
                 }
@@ -137,7 +137,7 @@ public class UtilizadorOtuProfileActivity extends AppCompatActivity implements T
         new Utils.MakeRequest(this::TaskDone,request,30,this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    private void friendshipRequest()
+    private void acceptFriendshipRequest()
     {
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Accepting Request");
@@ -259,12 +259,12 @@ public class UtilizadorOtuProfileActivity extends AppCompatActivity implements T
     }
 
     @Override
-    public void TaskDone(String resonse, int responseCode) {
-        Log.e(getLocalClassName()+" "+responseCode,resonse);
+    public void TaskDone(String response, int responseCode) {
+        Log.e(getLocalClassName()+" "+responseCode,response);
         // This is set on any response, which enables the add-friend click.
         loaded=true;
         try {
-            JSONObject jsonObject=new JSONObject(resonse);
+            JSONObject jsonObject=new JSONObject(response);
             if(responseCode==10) {
                 // The server copy replaces the user passed in the intent.
                 user = new Gson().fromJson(jsonObject.getString("data"), UserInfo.class);
