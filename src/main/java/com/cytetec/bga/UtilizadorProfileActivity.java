@@ -111,9 +111,9 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
         HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.apphost.example/app/admin/api/app-utilizador/user-info").newBuilder();
         urlBuilder.addQueryParameter("iduser", user.getIdUser());
         urlBuilder.addQueryParameter("iduser2", user.getIdUser());
-        Request requst = new Request.Builder().url(urlBuilder.build().toString()).build();
+        Request request = new Request.Builder().url(urlBuilder.build().toString()).build();
         // Code 10 routes the response to TaskDone.
-        new Utils.MakeRequest(this, requst, 10, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new Utils.MakeRequest(this, request, 10, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         UtilizadorProfileActivity ref = this;
 
@@ -176,7 +176,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
             startActivityForResult(intent, 200);
         });
 
-        activityProfileBinding.profile.setOnClickListener(new ClickHandler(this)::clickTeste);
+        activityProfileBinding.profile.setOnClickListener(new ClickHandler(this)::openPersonalInfo);
 
         activityProfileBinding.settings.setOnClickListener((v) -> {
             Intent intent = new Intent(ref, SettingsActivity.class);
@@ -201,10 +201,10 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
     }
 
     private void getListRequest(){
-        HttpUrl.Builder urlBuilder1 = HttpUrl.parse("https://www.apphost.example/app/admin/api/app-utilizador/request-pendente").newBuilder();
-        urlBuilder1.addQueryParameter("iduser", Utils.getUserSaved(this).getIdUser());
-        Request requst1 = new Request.Builder().url(urlBuilder1.build().toString()).build();
-        new Utils.MakeRequest(this, requst1, 100, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.apphost.example/app/admin/api/app-utilizador/request-pendente").newBuilder();
+        urlBuilder.addQueryParameter("iduser", Utils.getUserSaved(this).getIdUser());
+        Request request = new Request.Builder().url(urlBuilder.build().toString()).build();
+        new Utils.MakeRequest(this, request, 100, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
          * publishProgress may be called from the background thread, and the value reaches
          * onProgressUpdate on the UI thread.
          */
-        public void setProgess(int progress) {
+        public void setProgress(int progress) {
             publishProgress(progress);
         }
 
@@ -605,7 +605,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
             this.context = context;
         }
 
-        public void clickTeste(View view) {
+        public void openPersonalInfo(View view) {
             startActivityForResult(new Intent(getBaseContext(), PersonalInfoActivity.class), 200);
 
         }
