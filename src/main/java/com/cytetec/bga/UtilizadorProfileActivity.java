@@ -78,7 +78,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
@@ -289,7 +289,7 @@ public class UtilizadorProfileActivity extends AppCompatActivity implements View
         for (int i = 0; i < nometab.length; i++) {
             View v = LayoutInflater.from(getBaseContext()).inflate(R.layout.custon_tabs, null);
             v.setId(i);
-            TextView textView = (TextView) v.findViewById(R.id.text);
+            TextView textView = v.findViewById(R.id.text);
             textView.setText(nometab[i]);
             textView.setScaleY(-1);
 
