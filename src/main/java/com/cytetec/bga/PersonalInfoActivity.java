@@ -186,7 +186,7 @@ public class PersonalInfoActivity extends AppCompatActivity implements TaskCompl
     }
 
     @Override
-    public void TaskDone(String response, int request) {
+    public void TaskDone(String response, int code) {
         if (alertDialog != null)
             alertDialog.dismiss();
         try {
@@ -213,8 +213,8 @@ public class PersonalInfoActivity extends AppCompatActivity implements TaskCompl
     void setResult() {
         Intent data = new Intent();
         // OK if any save succeeded during this visit, even if later edits were not saved.
-        int ok = edited ? RESULT_OK : RESULT_CANCELED;
-        setResult(ok, data);
+        int resultCode = edited ? RESULT_OK : RESULT_CANCELED;
+        setResult(resultCode, data);
         finish();
     }
 

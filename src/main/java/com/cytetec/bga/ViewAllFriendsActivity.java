@@ -130,7 +130,7 @@ public class ViewAllFriendsActivity extends AppCompatActivity implements TaskCom
 
 
     @Override
-    public void TaskDone(String res, int status) {
+    public void TaskDone(String res, int code) {
         Log.e("RES", res);
         // Removes the loading row before appending, so new items follow the last real entry. An
         // empty page only removes the marker, and the next scroll to the end asks again.
@@ -142,7 +142,7 @@ public class ViewAllFriendsActivity extends AppCompatActivity implements TaskCom
             }
         try {
             JSONObject jsonObject = new JSONObject(res);
-            if (status == 20) {
+            if (code == 20) {
                 try {
                     JSONArray jsonArray = new JSONArray(jsonObject.getString("data"));
                     // An empty page adds nothing and sends no notify.
