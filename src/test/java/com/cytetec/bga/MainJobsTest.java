@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S2-S4: MainActivity's tabs, back and badges; the start-up uploads (installed games, push token);
+ * MainActivity's tabs, back and badges; the start-up uploads (installed games, push token);
  * push notifications delivered to MyFirebaseMessagingService as the push host would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class MainJobsTest {
         server.shutdown();
     }
 
-    // ---- S2 main screen ----
+    // ---- main screen ----
 
     @Test
     public void tabsAreAddedOnceThenHiddenAndShownKeepingTheirState() throws Exception {
@@ -189,7 +189,7 @@ public class MainJobsTest {
         assertTrue(badgeTexts(chat).isEmpty());
     }
 
-    // ---- S3 start-up uploads ----
+    // ---- start-up uploads ----
 
     @Test
     public void startUpStoresTheInstalledGamesAndSendsSaveGames() throws Exception {
@@ -250,7 +250,7 @@ public class MainJobsTest {
         assertEquals("push-token-1", user(1).get("token").getAsString());
     }
 
-    // ---- S4 push notifications ----
+    // ---- push notifications ----
 
     @Test
     public void chatPushesAskForTheSenderAndEachOpensItsConversation() throws Exception {

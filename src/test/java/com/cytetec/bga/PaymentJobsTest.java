@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Payment jobs P1-P3 (issue 7): PaymentActivity as a game's item opens it, its steps, the card kept
+ * Payment jobs: PaymentActivity as a game's item opens it, its steps, the card kept
  * in SQLite and the purchase sent to the billing stand-in, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S1, the start: the launcher SplashActivity signs in through the Facebook stand-in and the
+ * The start: the launcher SplashActivity signs in through the Facebook stand-in and the
  * backend's auto-login, or goes straight on with a saved user, to MainActivity's home tab.
  */
 @RunWith(RobolectricTestRunner.class)

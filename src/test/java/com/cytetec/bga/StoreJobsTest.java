@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Store jobs G1-G13 (issue 6), each run from the screen that opens it against the backend stand-in,
+ * Store jobs, each run from the screen that opens it against the backend stand-in,
  * signed in as seed user 1 (Ana Lima, who owns Island Kart and Ocean Blocks).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class StoreJobsTest {
         server.shutdown();
     }
 
-    // ---- G1-G4: home store ----
+    // ---- home store ----
 
     @Test
     public void homeShowsCategoryTabsGamesAndFeaturedGame() throws Exception {
@@ -165,7 +165,7 @@ public class StoreJobsTest {
         assertEquals(kartStore, shadowOf(page).getNextStartedActivity().getDataString());
     }
 
-    // ---- G5-G7: a game's page ----
+    // ---- a game's page ----
 
     @Test
     public void gameCardOpensItsPageWithDetailsScreenshotsItemsAndRelatedGames() throws Exception {
@@ -236,7 +236,7 @@ public class StoreJobsTest {
         assertTrue(((List<?>) intent.getSerializableExtra("media")).get(1) instanceof Media);
     }
 
-    // ---- G8: search ----
+    // ---- search ----
 
     @Test
     public void searchFromHomeListsMatchesOrSaysNoResults() throws Exception {
@@ -289,7 +289,7 @@ public class StoreJobsTest {
                 pick.binding.textView39.getText().toString());
     }
 
-    // ---- G9-G11: market, promotions, switch ----
+    // ---- market, promotions, switch ----
 
     @Test
     public void marketShowsThePromotionsGridAndTheFeaturedOne() throws Exception {
@@ -358,7 +358,7 @@ public class StoreJobsTest {
         assertEquals(SwitchActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- G12-G13: producer ----
+    // ---- producer ----
 
     @Test
     public void producerProfileFromTheGamePage() throws Exception {
