@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements TaskComplete {
      * Tags of every fragment added to the container, in add order. hideFragment walks only this
      * list, so a fragment added without recording its tag here would never be hidden.
      */
-    private ArrayList<String> bt;
+    private ArrayList<String> fragmentTags;
     /**
      * Tag of the tab shown last; empty until the first selection.
      */
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements TaskComplete {
     OkHttpClient client;
 
     public MainActivity() {
-        this.bt = new ArrayList<>();
+        this.fragmentTags = new ArrayList<>();
     }
 
 
@@ -253,31 +253,31 @@ public class MainActivity extends AppCompatActivity implements TaskComplete {
     /**
      * Hides every tracked fragment that is currently added, whichever tab is about to be shown.
      */
-    private void hideFragment(String stl) {
+    private void hideFragment(String shownTag) {
 
-        for (int i = 0; i < bt.size(); i++) {
-            if (fragmentManager.findFragmentByTag(bt.get(i)) != null && fragmentManager.findFragmentByTag(bt.get(i)).isAdded()) {
+        for (int i = 0; i < fragmentTags.size(); i++) {
+            if (fragmentManager.findFragmentByTag(fragmentTags.get(i)) != null && fragmentManager.findFragmentByTag(fragmentTags.get(i)).isAdded()) {
                 // Each hide is its own commit, queued before the show or add commit issued by
                 // showFragment, so they run in that order.
-                fragmentManager.beginTransaction().hide(fragmentManager.findFragmentByTag(bt.get(i))).commit();
+                fragmentManager.beginTransaction().hide(fragmentManager.findFragmentByTag(fragmentTags.get(i))).commit();
             }
         }
     }
 
     /**
-     * Shows the fragment tagged tp if the manager already has it. Otherwise adds f under that tag
-     * and records the tag in bt so it can be hidden later.
+     * Shows the fragment tagged fragmentTag if the manager already has it. Otherwise adds f under
+     * that tag and records the tag in fragmentTags so it can be hidden later.
      */
-    private void showFragment(String tp, Fragment f) {
+    private void showFragment(String fragmentTag, Fragment f) {
 
         try {
-            if (fragmentManager.findFragmentByTag(tp) != null) {
-                fragmentManager.beginTransaction().show(fragmentManager.findFragmentByTag(tp)).commit();
+            if (fragmentManager.findFragmentByTag(fragmentTag) != null) {
+                fragmentManager.beginTransaction().show(fragmentManager.findFragmentByTag(fragmentTag)).commit();
             } else {
-                fragmentManager.beginTransaction().add(R.id.details_fragment, f, tp).commit();
-                bt.add(tp);
+                fragmentManager.beginTransaction().add(R.id.details_fragment, f, fragmentTag).commit();
+                fragmentTags.add(fragmentTag);
             }
-            tag = tp;
+            tag = fragmentTag;
 
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -38,19 +38,19 @@ public class PaymentActivity extends AppCompatActivity {
     public static final int FRAGMENT_SELECT_OPERATOR = 3;
     public static final int FRAGMENT_PAY_MOBILE = 4;
 
-    private ArrayList<String> bt;
+    private ArrayList<String> fragmentTags;
 
     public PaymentActivity() {
-        this.bt = new ArrayList<>();
+        this.fragmentTags = new ArrayList<>();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        // Restored steps keep their tags in bt, so the first setFragment hides them.
+        // Restored steps keep their tags in fragmentTags, so the first setFragment hides them.
         if (savedInstanceState != null)
-            bt = savedInstanceState.getStringArrayList("bt");
+            fragmentTags = savedInstanceState.getStringArrayList("bt");
         // The flow opens on the payment method step.
         setFragment(FRAGMENT_SELECT_METHOD);
 
@@ -59,7 +59,7 @@ public class PaymentActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putStringArrayList("bt", bt);
+        outState.putStringArrayList("bt", fragmentTags);
     }
 
 
@@ -118,23 +118,23 @@ public class PaymentActivity extends AppCompatActivity {
     private void hideFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        for (int i = 0; i < bt.size(); i++) {
-            if (fragmentManager.findFragmentByTag(bt.get(i)) != null && fragmentManager.findFragmentByTag(bt.get(i)).isAdded()) {
-                fragmentManager.beginTransaction().hide(fragmentManager.findFragmentByTag(bt.get(i))).commit();
+        for (int i = 0; i < fragmentTags.size(); i++) {
+            if (fragmentManager.findFragmentByTag(fragmentTags.get(i)) != null && fragmentManager.findFragmentByTag(fragmentTags.get(i)).isAdded()) {
+                fragmentManager.beginTransaction().hide(fragmentManager.findFragmentByTag(fragmentTags.get(i))).commit();
             }
         }
     }
 
-    private void showFragment(String tp, Fragment f) {
+    private void showFragment(String fragmentTag, Fragment f) {
 
         try {
-            if (fragmentManager.findFragmentByTag(tp) != null) {
+            if (fragmentManager.findFragmentByTag(fragmentTag) != null) {
 
-                fragmentManager.beginTransaction().show(fragmentManager.findFragmentByTag(tp)).commit();
+                fragmentManager.beginTransaction().show(fragmentManager.findFragmentByTag(fragmentTag)).commit();
 
             } else {
-                fragmentManager.beginTransaction().add(R.id.container, f, tp).commit();
-                bt.add(tp);
+                fragmentManager.beginTransaction().add(R.id.container, f, fragmentTag).commit();
+                fragmentTags.add(fragmentTag);
             }
 
         } catch (NullPointerException e) {

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class FragmentHome extends Fragment implements View.OnClickListener, TaskComplete {
     String tag;
-    ArrayList<String> bt = new ArrayList<>();
+    ArrayList<String> fragmentTags = new ArrayList<>();
     private FragmentHome2Binding fragmentHomeBinding;
     FragmentManager fragmentManager;
 
@@ -290,8 +290,8 @@ try {
         fragmentManager.beginTransaction().show(fragmentManager.findFragmentByTag(id)).commit();
     } else {
         fragmentManager.beginTransaction().add(fragmentHomeBinding.container.getId(), fragment, id).commit();
-        // bt records every tag added, in the order they were added.
-        bt.add(id);
+        // fragmentTags records every tag added, in the order they were added.
+        fragmentTags.add(id);
     }
 // tag holds the id of the fragment shown last.
 tag=id;
