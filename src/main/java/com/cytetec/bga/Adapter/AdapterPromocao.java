@@ -63,8 +63,7 @@ public class AdapterPromocao extends RecyclerView.Adapter<AdapterPromocao.MyView
             LayoutInflater.from(parent.getContext()),
             R.layout.row_promocao, parent, false);
 
-        AdapterPromocao.MyViewHolder vh = new AdapterPromocao.MyViewHolder(binding);
-        return vh;
+        return new AdapterPromocao.MyViewHolder(binding);
     }
 
 

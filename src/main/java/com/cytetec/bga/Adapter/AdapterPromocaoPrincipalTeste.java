@@ -50,8 +50,7 @@ public class AdapterPromocaoPrincipalTeste extends RecyclerView.Adapter<AdapterP
             LayoutInflater.from(parent.getContext()),
             R.layout.row_promocao_maior, parent, false);
 
-        MyViewHolder vhZ = new MyViewHolder(binding);
-        return vhZ;
+        return new MyViewHolder(binding);
     }
 
 

@@ -59,8 +59,7 @@ public class AdapterScreensShots extends RecyclerView.Adapter<AdapterScreensShot
             R.layout.row_screens_shots, parent, false
         );
 
-        MyViewHolder vhZ = new MyViewHolder(binding);
-        return vhZ;
+        return new MyViewHolder(binding);
     }
 
 

@@ -50,8 +50,7 @@ public class AdapterSelectGames extends RecyclerView.Adapter<AdapterSelectGames.
         RowSearchGameBinding binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.row_search_game, parent, false);
-        MyViewHolder vhZ = new MyViewHolder(binding);
-        return vhZ;
+        return new MyViewHolder(binding);
     }
 
 
