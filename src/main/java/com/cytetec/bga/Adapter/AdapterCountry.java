@@ -22,9 +22,9 @@ public class AdapterCountry extends RecyclerView.Adapter<AdapterCountry.MyViewHo
     private Activity context;
     List<Country> countries;
 
-    public AdapterCountry (@NonNull Activity context, @NonNull List<Country> country){
+    public AdapterCountry (@NonNull Activity context, @NonNull List<Country> countries){
         this.context=context;
-        this.countries=country;
+        this.countries=countries;
 
     }
 

@@ -88,8 +88,8 @@ public class AdapterGames extends RecyclerView.Adapter<AdapterGames.MyViewHolder
 
         // The mask is decoded again on every bind and rotated 90° per position: 0° for row 0, 90°
         // for row 1, 180° for row 2, and so on.
-        Bitmap IMG = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask_game);
-        holder.binding.frmMaskAnimated.setMask(new BitmapDrawable(context.getResources(), Utils.RotateBitmap(IMG, (float) 90 * position)));
+        Bitmap mask = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask_game);
+        holder.binding.frmMaskAnimated.setMask(new BitmapDrawable(context.getResources(), Utils.RotateBitmap(mask, (float) 90 * position)));
 
     }
 

@@ -86,9 +86,9 @@ public class AdapterGamesRelacionados extends RecyclerView.Adapter<AdapterGamesR
 
         // As in AdapterGames, the mask turns 90° per position, so rows 0 to 3 show 0°, 90°, 180°
         // and 270°.
-        Bitmap IMG = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask_game);
+        Bitmap mask = BitmapFactory.decodeResource(context.getResources(), R.drawable.mask_game);
         holder.binding.frmMaskAnimated.setMask(new BitmapDrawable(context.getResources(),
-                Utils.RotateBitmap(IMG, (float) 90 * position)));
+                Utils.RotateBitmap(mask, (float) 90 * position)));
 
     }
 

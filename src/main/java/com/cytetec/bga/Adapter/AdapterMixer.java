@@ -19,12 +19,12 @@ import java.util.List;
  * Lists the mixers for a game plan. Tapping a row asks the activity to buy that mixer.
  */
 public class AdapterMixer extends RecyclerView.Adapter<AdapterMixer.MyViewHolder> {
-    private List<Mixer> promocaos;
+    private List<Mixer> mixers;
     private Context context;
 
-    public AdapterMixer(Context context, List<Mixer> promocaos) {
+    public AdapterMixer(Context context, List<Mixer> mixers) {
         this.context = context;
-        this.promocaos = promocaos;
+        this.mixers = mixers;
     }
 
     @Override
@@ -38,13 +38,12 @@ public class AdapterMixer extends RecyclerView.Adapter<AdapterMixer.MyViewHolder
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
-        MyViewHolder itemHolder = holder;
-        itemHolder.binding.setMixer(promocaos.get(i));
+        holder.binding.setMixer(mixers.get(i));
 
-        holder.itemView.setOnClickListener((View) -> {
+        holder.itemView.setOnClickListener(view -> {
             // In any other context a tap does nothing.
             if (context instanceof GamePlanViewActivity) {
-                ((GamePlanViewActivity) context).buyMixer(promocaos.get(i));
+                ((GamePlanViewActivity) context).buyMixer(mixers.get(i));
             }
         });
     }
@@ -52,7 +51,7 @@ public class AdapterMixer extends RecyclerView.Adapter<AdapterMixer.MyViewHolder
     @Override
     public int getItemCount() {
         // The list must not be null, since there is no empty fallback here.
-        return promocaos.size();
+        return mixers.size();
     }
 
     @Override
