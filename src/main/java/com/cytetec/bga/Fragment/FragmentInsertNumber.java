@@ -13,7 +13,7 @@ import com.cytetec.bga.R;
 import com.cytetec.bga.databinding.FragmentInsertNumberBinding;
 
 public class FragmentInsertNumber extends Fragment {
-    FragmentInsertNumberBinding view;
+    FragmentInsertNumberBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,10 +23,10 @@ public class FragmentInsertNumber extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = DataBindingUtil.inflate(inflater, R.layout.fragment_insert_number, container, false);
-        ((PaymentActivity) getActivity()).setSupportActionBar(view.toolbar7);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_insert_number, container, false);
+        ((PaymentActivity) getActivity()).setSupportActionBar(binding.toolbar7);
         ((PaymentActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((PaymentActivity) getActivity()).getSupportActionBar().setTitle("Insert your number");
-        return view.getRoot();
+        return binding.getRoot();
     }
 }

@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class FragmentSelectCountry extends Fragment {
 
-    FragmentSelectCountryBinding view;
+    FragmentSelectCountryBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,17 +39,17 @@ public class FragmentSelectCountry extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = DataBindingUtil.inflate(inflater, R.layout.fragment_select_country, container, false);
-        PopupMenu popupMenu = new PopupMenu(getActivity(), view.textView17);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_country, container, false);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), binding.textView17);
         popupMenu.getMenuInflater().inflate(R.menu.empty_menu, popupMenu.getMenu());
         // Menu items use group 234 with the name's hashCode as id. The click handler reads only
         // the title, so id collisions do not matter.
-        for (String s : getCounty()
+        for (String s : getCountries()
         ) {
             popupMenu.getMenu().add(234, s.hashCode(), 1, s);
         }
-        view.toolbar7.setTitle("Select your country");
-        ((PaymentActivity) getActivity()).setSupportActionBar(view.toolbar7);
+        binding.toolbar7.setTitle("Select your country");
+        ((PaymentActivity) getActivity()).setSupportActionBar(binding.toolbar7);
         ((PaymentActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((PaymentActivity) getActivity()).getSupportActionBar().setTitle("Select your country");
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -57,7 +57,7 @@ public class FragmentSelectCountry extends Fragment {
             public boolean onMenuItemClick(MenuItem item) {
 
                 Toast.makeText(getActivity(), "You Clicked : " + item.getTitle(), Toast.LENGTH_SHORT).show();
-                view.textView17.setText(item.getTitle());
+                binding.textView17.setText(item.getTitle());
 
                 return true;
             }
@@ -69,8 +69,8 @@ public class FragmentSelectCountry extends Fragment {
         // list, which starts with all countries.
         // Without a SIM country the field stays empty.
         Country sim = Country.getCountryFromSIM(getActivity());
-        if (sim != null) view.textView17.setText(sim.getName());
-        view.textView17.addTextChangedListener(new TextWatcher() {
+        if (sim != null) binding.textView17.setText(sim.getName());
+        binding.textView17.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -87,27 +87,27 @@ public class FragmentSelectCountry extends Fragment {
 
             }
         });
-        view.rvCountry.setLayoutManager(new LinearLayoutManager(getActivity()));
-        view.rvCountry.setAdapter(new AdapterCountry(getActivity(), Arrays.asList(Country.COUNTRIES)));
+        binding.rvCountry.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvCountry.setAdapter(new AdapterCountry(getActivity(), Arrays.asList(Country.COUNTRIES)));
 
-        return view.getRoot();
+        return binding.getRoot();
     }
 
 
     private void filterCountry(String str) {
         Country[] countries = Country.COUNTRIES;
-        List<Country> countrys = new ArrayList<>();
+        List<Country> matchingCountries = new ArrayList<>();
         for (Country country : countries
         ) {
             // Case-insensitive substring match, where empty text matches every country.
             if (country.getName().toLowerCase().contains(str.toLowerCase())) {
-                countrys.add(country);
+                matchingCountries.add(country);
             }
         }
-        view.rvCountry.setAdapter(new AdapterCountry(getActivity(), countrys));
+        binding.rvCountry.setAdapter(new AdapterCountry(getActivity(), matchingCountries));
     }
 
-    private ArrayList<String> getCounty() {
+    private ArrayList<String> getCountries() {
         // get all available locales from the system
         Locale[] locales = Locale.getAvailableLocales();
 

@@ -18,7 +18,7 @@ import com.cytetec.bga.databinding.FragmentSelectOperatorBinding;
  */
 public class FragmentSelectOperator extends Fragment {
 
-    FragmentSelectOperatorBinding view;
+    FragmentSelectOperatorBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,10 +26,10 @@ public class FragmentSelectOperator extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = DataBindingUtil.inflate(inflater, R.layout.fragment_select_operator, container, false);
-        PopupMenu popupMenu = new PopupMenu(getActivity(), view.textView17);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_operator, container, false);
+        PopupMenu popupMenu = new PopupMenu(getActivity(), binding.textView17);
         popupMenu.getMenuInflater().inflate(R.menu.empty_menu, popupMenu.getMenu());
-        ((PaymentActivity) getActivity()).setSupportActionBar(view.toolbar7);
+        ((PaymentActivity) getActivity()).setSupportActionBar(binding.toolbar7);
         ((PaymentActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((PaymentActivity) getActivity()).getSupportActionBar().setTitle("Select your operator");
 
@@ -41,9 +41,9 @@ public class FragmentSelectOperator extends Fragment {
             return true;
         });
         // Tapping textView17 shows the popup anchored to it.
-        view.textView17.setOnClickListener(view -> popupMenu.show());
+        binding.textView17.setOnClickListener(view -> popupMenu.show());
 
-        return view.getRoot();
+        return binding.getRoot();
     }
 
 
