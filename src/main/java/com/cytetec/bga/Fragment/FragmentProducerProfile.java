@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class FragmentProducerProfile extends Fragment implements View.OnClickListener, TaskComplete {
     UserInfo info;
-    private FragmentProducerProfileBinding feedsBinding;
+    private FragmentProducerProfileBinding binding;
 
     public FragmentProducerProfile() {
         Log.e("ReqCode ", " requestCode, result");
@@ -55,21 +55,21 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
 
         final int ANDROID_VERSION = Build.VERSION.SDK_INT;
 
-        feedsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_producer_profile, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_producer_profile, container, false);
 
         // GridLayoutManager extends LinearLayoutManager, so this 3-column grid fits the declared
         // type.
         LinearLayoutManager layoutManag = new GridLayoutManager(getContext(), 3);
 
-        feedsBinding.rvScreens.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        feedsBinding.rvGames.setLayoutManager(layoutManag);
+        binding.rvScreens.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvGames.setLayoutManager(layoutManag);
 
 
         // An empty adapter is attached so the grid has one before the response arrives.
-        feedsBinding.rvGames.setAdapter(new AdapterGamesProducer(getActivity(), new ArrayList<>()));
+        binding.rvGames.setAdapter(new AdapterGamesProducer(getActivity(), new ArrayList<>()));
 
 
-        feedsBinding.textViewMoreGames.setOnClickListener(view -> {
+        binding.textViewMoreGames.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ViewAllGamesActivity.class);
             // info stays null until TaskDone parses "userinfo", so a click before that sends a
             // null extra.
@@ -81,7 +81,7 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
         getDados();
 
 
-        return feedsBinding.getRoot();
+        return binding.getRoot();
 
 
     }
@@ -98,29 +98,29 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
 
         // Runs for every response, before parsing, so loading ends even when the body is
         // malformed.
-        feedsBinding.loading.setVisibility(View.GONE);
-        feedsBinding.relative.setVisibility(View.VISIBLE);
+        binding.loading.setVisibility(View.GONE);
+        binding.relative.setVisibility(View.VISIBLE);
         try {
             JSONObject jo = new JSONObject(resp);
             if (code == 10) {
                 JSONObject data = new JSONObject(jo.getString("data"));
                 try {
                     JSONArray objects = new JSONArray(data.getString("games"));
-                    ArrayList<Game> feeds = new ArrayList<>();
+                    ArrayList<Game> games = new ArrayList<>();
                     ArrayList<ScreenShot> screenShots = new ArrayList<>();
                     for (int i = 0; i < objects.length(); i++) {
-                        feeds.add(new Gson().fromJson(objects.getString(i), Game.class));
-                        // feeds.get(i) is the game just added, so the screenshots are collected in
+                        games.add(new Gson().fromJson(objects.getString(i), Game.class));
+                        // games.get(i) is the game just added, so the screenshots are collected in
                         // game order. A null screenshot list throws here, and then neither adapter
                         // is replaced.
-                        screenShots.addAll(feeds.get(i).getScreenShot());
+                        screenShots.addAll(games.get(i).getScreenShot());
                     }
 
-                    if (feeds.size() == 0) {
-                        feedsBinding.games.setVisibility(View.GONE);
+                    if (games.size() == 0) {
+                        binding.games.setVisibility(View.GONE);
                     }
-                    feedsBinding.rvGames.setAdapter(new AdapterGamesProducer(getActivity(), feeds));
-                    feedsBinding.rvScreens.setAdapter(new AdapterScreensShots(getActivity(), screenShots));
+                    binding.rvGames.setAdapter(new AdapterGamesProducer(getActivity(), games));
+                    binding.rvScreens.setAdapter(new AdapterScreensShots(getActivity(), screenShots));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(getTag() + code, resp);
@@ -131,12 +131,12 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
                     info = new Gson().fromJson(data.getString("userinfo"), UserInfo.class);
 
                     ((ProfileProducerActivity) getActivity()).setUser(info);
-                    feedsBinding.setUser(info);
+                    binding.setUser(info);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                feedsBinding.container.setVisibility(View.VISIBLE);
+                binding.container.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {
@@ -148,14 +148,14 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
     private void getDados() {
         Log.e("ReqCode ", "12345678");
         UserInfo info = Utils.getUserSaved(getActivity());
-        HttpUrl.Builder urlBuider = HttpUrl.parse("https://www.api-host.example/bonakobga/admin/api/dany/producer-games").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.api-host.example/bonakobga/admin/api/dany/producer-games").newBuilder();
 
         // iduser is the signed-in user and idproducer is the producer being viewed.
-        urlBuider.addQueryParameter("iduser", info.getIdUser());
-        urlBuider.addQueryParameter("idproducer", getActivity().getIntent().getStringExtra("idproducer"));
+        urlBuilder.addQueryParameter("iduser", info.getIdUser());
+        urlBuilder.addQueryParameter("idproducer", getActivity().getIntent().getStringExtra("idproducer"));
 
         Request request = new Request.Builder()
-                .url(urlBuider.build().toString())
+                .url(urlBuilder.build().toString())
                 .build();
 
         // Request code 10 must match the check in TaskDone.
@@ -165,10 +165,10 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
     }
 
     private class DecorationInicio extends RecyclerView.ItemDecoration {
-        private int mBottomOffset;
+        private int mTopOffset;
 
         public DecorationInicio(int top) {
-            mBottomOffset = top;
+            mTopOffset = top;
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -177,7 +177,7 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
             final int itemCount = state.getItemCount();
             final int itemPosition = parent.getChildPosition(view);
             if (itemCount > 0 && itemPosition == 0) {
-                outRect.set(0, mBottomOffset, 0, 0);
+                outRect.set(0, mTopOffset, 0, 0);
             }
         }
     }
