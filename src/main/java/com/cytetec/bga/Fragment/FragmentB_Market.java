@@ -165,11 +165,11 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
             ft.remove(prev);
         }
         ft.addToBackStack(null);
-        FragmentVerPromocao dialogFragentDar = new FragmentVerPromocao();
+        FragmentVerPromocao dialogFragment = new FragmentVerPromocao();
         Bundle args = new Bundle();
         args.putSerializable("promocao", promocao);
-        dialogFragentDar.setArguments(args);
-        dialogFragentDar.show(ft, "dialog");
+        dialogFragment.setArguments(args);
+        dialogFragment.show(ft, "dialog");
     }
 
 
@@ -180,16 +180,15 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
 
 
     /**
-     * Pushes the first item down by the given offset, which is applied as top spacing even though
-     * the field is named for the bottom.
+     * Pushes the first item down by the given offset, which is applied as top spacing.
      */
     private class DecorationInicio extends RecyclerView.ItemDecoration {
 
 
-        private int mBottomOffset;
+        private int mTopOffset;
 
-        public DecorationInicio(int mBottomOffset) {
-            this.mBottomOffset = mBottomOffset;
+        public DecorationInicio(int mTopOffset) {
+            this.mTopOffset = mTopOffset;
         }
 
         @Override
@@ -203,7 +202,7 @@ public class FragmentB_Market extends Fragment implements View.OnClickListener, 
             // No offset is added when the adapter is empty.
             if (dataSize > 0 && position == 0) {
 
-                outRect.set(0, mBottomOffset, 0, 0);
+                outRect.set(0, mTopOffset, 0, 0);
             }
 
         }

@@ -55,9 +55,9 @@ public class FragmentHomeCategoria extends Fragment implements TaskComplete {
     }
 
     private void getdadosCategoria(String categoria) {
-        HttpUrl.Builder httpBuider = HttpUrl.parse("https://api.example/app/admin/api/main/games-categoria").newBuilder();
-        httpBuider.addQueryParameter("categoria", categoria);
-        Request request = new Request.Builder().url(httpBuider.build().toString()).build();
+        HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/app/admin/api/main/games-categoria").newBuilder();
+        httpBuilder.addQueryParameter("categoria", categoria);
+        Request request = new Request.Builder().url(httpBuilder.build().toString()).build();
         new Utils.MakeRequest(this, request, 10, getActivity()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -69,14 +69,14 @@ public class FragmentHomeCategoria extends Fragment implements TaskComplete {
             fragmentHomeBinding.progressBar2.setVisibility(View.GONE);
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                ArrayList<Game> ancients = new ArrayList<>();
+                ArrayList<Game> games = new ArrayList<>();
                 if (codeRequest == 10) {
                     JSONArray data = jsonObject.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         Game dataModel = new Gson().fromJson(data.getString(i), Game.class);
-                        ancients.add(dataModel);
+                        games.add(dataModel);
                     }
-                    fragmentHomeBinding.shimmerRecyclerView.setAdapter(new AdapterGames(getActivity(), ancients));
+                    fragmentHomeBinding.shimmerRecyclerView.setAdapter(new AdapterGames(getActivity(), games));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
