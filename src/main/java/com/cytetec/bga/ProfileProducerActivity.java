@@ -41,7 +41,7 @@ public class ProfileProducerActivity extends AppCompatActivity implements TaskCo
     private ActivityProfileProducerBinding activityProfileBinding;
     private String[] nometab ;
     UserInfo userInfo;
-    String iduser;
+    String idproducer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +53,7 @@ public class ProfileProducerActivity extends AppCompatActivity implements TaskCo
         activityProfileBinding =  DataBindingUtil.setContentView(this,R.layout.activity_profile_producer);
         // This is the profile being viewed. getDados sends it as "idproducer", next to the
         // logged-in user's id.
-        iduser = getIntent().getStringExtra("idproducer");
+        idproducer = getIntent().getStringExtra("idproducer");
 
         setSupportActionBar(activityProfileBinding.tbPost);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -65,11 +65,11 @@ public class ProfileProducerActivity extends AppCompatActivity implements TaskCo
         nometab[0] = "Profile";
         nometab[1] = "Posts";
 
-        // The adapter must be set before custonTabs. setupWithViewPager builds one tab per adapter
+        // The adapter must be set before customTabs. setupWithViewPager builds one tab per adapter
         // page, and getTabAt(i) depends on those tabs existing.
         setupViewPager(activityProfileBinding.container1);
 
-        custonTabs();
+        customTabs();
         activityProfileBinding.chat.setOnClickListener(v->{
             // Taps before the profile data arrives are ignored.
             if(userInfo != null){
@@ -84,7 +84,7 @@ public class ProfileProducerActivity extends AppCompatActivity implements TaskCo
      * Replaces each tab's default view with the custon_tabs layout. The listener then highlights
      * the selected tab's label.
      */
-    private void custonTabs() {
+    private void customTabs() {
         activityProfileBinding.tabs.setupWithViewPager(activityProfileBinding.container1);
         ArrayList<String> nomeabs = new ArrayList<>();
 
@@ -181,7 +181,7 @@ public class ProfileProducerActivity extends AppCompatActivity implements TaskCo
         HttpUrl.Builder httpBuilder = HttpUrl.parse("https://api.example/admin/api/user/producer-info")
                 .newBuilder();
         httpBuilder.addQueryParameter("iduser", Utils.getUserSaved(this).getIdUser());
-        httpBuilder.addQueryParameter("idproducer",  iduser);
+        httpBuilder.addQueryParameter("idproducer",  idproducer);
         Request request = new Request
                 .Builder()
                 .url(httpBuilder.build().toString())

@@ -145,7 +145,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener, Task
         }
     }
 
-    private void custonTabs(List<String> gameName) {
+    private void customTabs(List<String> gameName) {
         for (String st : gameName) {
             LayoutInflater inflater1 = LayoutInflater.from(getActivity());
             View view = inflater1.inflate(R.layout.custon_tabs, null);
