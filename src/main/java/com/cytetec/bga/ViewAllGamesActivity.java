@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class ViewAllGamesActivity extends AppCompatActivity implements TaskComplete {
 
     ActivityViewAllFriendsBinding binding;
-    UserInfo userInfos;
+    UserInfo producer;
     ArrayList<Game> games = new ArrayList<>();
 
 
@@ -45,7 +45,7 @@ public class ViewAllGamesActivity extends AppCompatActivity implements TaskCompl
 
         try {
             // Required: both init and the title read this extra.
-            userInfos = (UserInfo) getIntent().getSerializableExtra("producer");
+            producer = (UserInfo) getIntent().getSerializableExtra("producer");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class ViewAllGamesActivity extends AppCompatActivity implements TaskCompl
         setSupportActionBar(binding.toolbar3);
         // The title is the first space-separated word of the name plus "'s " and the games string.
         // For example, "A B" gives "A's " followed by that string.
-        getSupportActionBar().setTitle(userInfos.getNome().split(" ")[0] + "'s " + getString(R.string.games));
+        getSupportActionBar().setTitle(producer.getNome().split(" ")[0] + "'s " + getString(R.string.games));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
@@ -86,7 +86,7 @@ public class ViewAllGamesActivity extends AppCompatActivity implements TaskCompl
         HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.app.example/admin/api/ops/producer-all-games").newBuilder();
         // iduser is the viewer and idproducer is the producer whose games are listed.
         urlBuilder.addQueryParameter("iduser", Utils.getUserSaved(this).getIdUser());
-        urlBuilder.addQueryParameter("idproducer", userInfos.getIdUser());
+        urlBuilder.addQueryParameter("idproducer", producer.getIdUser());
 
 
         Request request = new Request.Builder()
@@ -97,11 +97,11 @@ public class ViewAllGamesActivity extends AppCompatActivity implements TaskCompl
 
 
     @Override
-    public void TaskDone(String res, int status) {
+    public void TaskDone(String res, int task) {
         Log.e("RES", res);
         try {
             JSONObject jsonObject = new JSONObject(res);
-            if (status == 20) {
+            if (task == 20) {
                 try {
                     JSONArray jsonArray = new JSONArray(jsonObject.getString("data"));
                     // Empty data leaves the list unchanged and sends no notify.
