@@ -25,13 +25,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-       String CREATE_CARTAO_TABlE =  "CREATE TABLE  IF NOT EXISTS "+"cartao"+" ("
+       String CREATE_CARTAO_TABLE =  "CREATE TABLE  IF NOT EXISTS "+"cartao"+" ("
                 +"idutilizador TEXT,"
                 + "numcard TEXT,"
                 + "expirationdate TEXT,"
                 + "nome TEXT)";
 
-        db.execSQL(CREATE_CARTAO_TABlE);
+        db.execSQL(CREATE_CARTAO_TABLE);
 
     }
 
@@ -48,33 +48,33 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public DadosCartao getDados(){
 
-        DadosCartao dadosLogin = new DadosCartao();
+        DadosCartao dadosCartao = new DadosCartao();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM cartao";
 
         Cursor cursor = db.rawQuery(selectQuery, null);
         if(cursor.moveToFirst() ){
-            dadosLogin.setIdutilizador(cursor.getString(0));
-            dadosLogin.setNumCarda(cursor.getString(1));
-            dadosLogin.setExpirationdate(cursor.getString(2));
-            dadosLogin.setNome(cursor.getString(3));
+            dadosCartao.setIdutilizador(cursor.getString(0));
+            dadosCartao.setNumCarda(cursor.getString(1));
+            dadosCartao.setExpirationdate(cursor.getString(2));
+            dadosCartao.setNome(cursor.getString(3));
         }else{
-            dadosLogin = null;
+            dadosCartao = null;
         }
         cursor.close();
         db.close();
-        return dadosLogin;
+        return dadosCartao;
     }
-    public boolean setDadoscartao(DadosCartao dadosLogin){
+    public boolean setDadoscartao(DadosCartao dadosCartao){
         // Clearing first keeps at most one card row. The method always returns false.
-        delectCard();
+        deleteCard();
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        values.put("idutilizador",dadosLogin.getIdutilizador());
-        values.put("numcard",dadosLogin.getNumCarda());
-        values.put("expirationdate",dadosLogin.getExpirationdate());
-        values.put("nome",dadosLogin.getNome());
+        values.put("idutilizador",dadosCartao.getIdutilizador());
+        values.put("numcard",dadosCartao.getNumCarda());
+        values.put("expirationdate",dadosCartao.getExpirationdate());
+        values.put("nome",dadosCartao.getNome());
 
         db.insert("cartao",null , values);
         db.close();
@@ -82,7 +82,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     }
-    public void delectCard(){
+    public void deleteCard(){
         SQLiteDatabase db = this.getWritableDatabase();
         // SQL != never matches NULL, so rows with a null idutilizador, or one equal to "All", are
         // kept.
