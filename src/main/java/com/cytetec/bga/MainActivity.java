@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity implements TaskComplete {
 
         // Stored as a JSON array, e.g. two matches give ["com.cytetec.a","com.cytetec.b"], none give
         // [].
-        Utils.saveDataToSharedPreferences(this, new Gson().toJson(applist).toString(), "app");
+        Utils.saveDataToSharedPreferences(this, new Gson().toJson(applist), "app");
 
         FormBody formBody = new FormBody.Builder()
                 .add("acecss_token", userInfo.getAcecssToken() + "")
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements TaskComplete {
      * Uses the userInfo cached in this activity and the hashed device id. Only JSONException is
      * caught; other exceptions propagate to the caller.
      */
-    public void init_() {
+    public void init() {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("action", "init");

@@ -223,8 +223,7 @@ public class Game implements Serializable
 	public float getRate() {
 		try {
 			if (this.rate != null && !this.rate.isEmpty()) {
-				float rateFloat = Float.parseFloat(this.rate.replace(',', '.'));
-				return rateFloat;
+				return Float.parseFloat(this.rate.replace(',', '.'));
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
