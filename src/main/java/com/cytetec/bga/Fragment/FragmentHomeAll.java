@@ -67,7 +67,7 @@ private Game destaque;
                     frag.startActivity(intent);});
                     fragmentHomeBinding.linearLayout.setOnClickListener(view -> fragmentHomeBinding.frmMaskAnimated.performClick());
 
-                getdadosCategoria();
+                getdados();
         return fragmentHomeBinding.getRoot();
     }
 
@@ -75,7 +75,7 @@ private Game destaque;
     /**
      * Uses tag 10, the only tag TaskDone handles.
      */
-    private void getdadosCategoria() {
+    private void getdados() {
 
         HttpUrl.Builder urlBuilder = HttpUrl.parse("https://www.server.example/app/admin/api/app-bga/games").newBuilder();
         Request request = new Request.Builder().url(urlBuilder.build().toString())
@@ -129,7 +129,7 @@ private Game destaque;
     * Called by FragmentHome's swipe handler while this fragment is visible.
     */
    void refresh(){
-getdadosCategoria();
+getdados();
    }
 
 }

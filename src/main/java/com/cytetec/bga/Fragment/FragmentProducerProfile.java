@@ -59,10 +59,10 @@ public class FragmentProducerProfile extends Fragment implements View.OnClickLis
 
         // GridLayoutManager extends LinearLayoutManager, so this 3-column grid fits the declared
         // type.
-        LinearLayoutManager layoutManag = new GridLayoutManager(getContext(), 3);
+        LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
         binding.rvScreens.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.rvGames.setLayoutManager(layoutManag);
+        binding.rvGames.setLayoutManager(layoutManager);
 
 
         // An empty adapter is attached so the grid has one before the response arrives.
