@@ -183,10 +183,10 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
      */
     private List<UserInfo> userInfos = new ArrayList<>();
     private class DecorationInicio extends RecyclerView.ItemDecoration {
-        private int mBottomOffset;
+        private int mTopOffset;
 
-        public DecorationInicio(int top) {
-            mBottomOffset = top;
+        public DecorationInicio(int topOffset) {
+            mTopOffset = topOffset;
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -195,7 +195,7 @@ public class FragmentOtuUserProfile extends Fragment implements View.OnClickList
             final int itemCount = state.getItemCount();
             final int itemPosition = parent.getChildPosition(view);
             if (itemCount > 0 && itemPosition == 0) {
-                outRect.set(0, mBottomOffset, 0, 0);
+                outRect.set(0, mTopOffset, 0, 0);
             }
         }
     }

@@ -147,10 +147,10 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
 
     private class DecorationInicio extends RecyclerView.ItemDecoration {
 
-        private int mBottomOffset;
+        private int mTopOffset;
 
-        public DecorationInicio(int bottomOffset) {
-            mBottomOffset = bottomOffset;
+        public DecorationInicio(int topOffset) {
+            mTopOffset = topOffset;
         }
 
         @Override
@@ -160,7 +160,7 @@ public class FragmentUserProfile extends Fragment implements TaskComplete {
             int position = parent.getChildPosition(view);
             if (dataSize > 0) {
                 if (position == 0) {
-                    outRect.set(0, mBottomOffset, 0, 0);
+                    outRect.set(0, mTopOffset, 0, 0);
 
                 }
             }
