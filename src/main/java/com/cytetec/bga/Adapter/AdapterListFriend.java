@@ -53,7 +53,7 @@ public class AdapterListFriend extends RecyclerView.Adapter<AdapterListFriend.My
 
         holder.binding.setUser(userInfos.get(i));
 
-        holder.itemView.setOnClickListener((View) -> {
+        holder.itemView.setOnClickListener(v -> {
             Intent it = new Intent(context, UtilizadorProfileActivity.class);
             // Opens the own-profile screen by default. Only an id that differs from the saved
             // user's switches to the other-user screen.

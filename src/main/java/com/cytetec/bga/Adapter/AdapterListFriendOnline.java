@@ -66,7 +66,7 @@ public class AdapterListFriendOnline extends RecyclerView.Adapter<AdapterListFri
         // here.
         itemHolder.binding.imageView9.setVisibility(View.VISIBLE);
 
-        holder.itemView.setOnClickListener((View) -> {
+        holder.itemView.setOnClickListener(v -> {
             Intent it = new Intent(context, ConversationActivity.class);
             it.putExtra("userinfo", userInfos.get(i));
             context.startActivity(it);

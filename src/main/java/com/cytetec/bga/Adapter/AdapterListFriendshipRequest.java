@@ -50,7 +50,7 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
 
         // Accept and Refuse pass both the user and its position, so the activity can act on that
         // row by index.
-        holder.binding.button8.setOnClickListener((View) -> {
+        holder.binding.button8.setOnClickListener(v -> {
             new AlertDialog.Builder(context)
                     .setMessage("Answer the friendship request")
                     .setPositiveButton("Accept", (dialog, which) -> {
@@ -65,7 +65,7 @@ public class AdapterListFriendshipRequest extends RecyclerView.Adapter<AdapterLi
                     }).create().show();
         });
 
-        holder.itemView.setOnClickListener((View) -> {
+        holder.itemView.setOnClickListener(v -> {
             Intent it = new Intent(context, UtilizadorOtuProfileActivity.class);
             it.putExtra("userinfo", requests.get(i));
             // Opened for a result, so the activity gets it back with request code 110 when the

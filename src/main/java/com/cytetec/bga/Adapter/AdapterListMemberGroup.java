@@ -96,7 +96,7 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
             }
         }
 
-        holder.itemView.setOnClickListener((View) -> {
+        holder.itemView.setOnClickListener(v -> {
 
             Intent it = new Intent(context, UtilizadorOtuProfileActivity.class);
             if (String.valueOf(membros.get(holder.getAdapterPosition()).getIdUser()).equals(iduser)){

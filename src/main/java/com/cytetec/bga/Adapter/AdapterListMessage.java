@@ -92,7 +92,7 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
                 BindingUtils.loadImageNormal(itemHolder.binding.imageViewUser, chats.get(i).getImagem());
             }
 
-            holder.itemView.setOnClickListener((View) -> {
+            holder.itemView.setOnClickListener(v -> {
 
                 Intent it = new Intent(context, ConversationActivity.class);
                 it.putExtra("userinfo", fromParticipante(i));
