@@ -51,7 +51,6 @@ public class AdapterListFriendOnline extends RecyclerView.Adapter<AdapterListFri
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        MyViewHolder itemHolder = holder;
 
         try {
             // Keeps only the first word of the name, changing the model in place. A null name is
@@ -61,10 +60,10 @@ public class AdapterListFriendOnline extends RecyclerView.Adapter<AdapterListFri
             e.printStackTrace();
         }
 
-        itemHolder.binding.setUser(userInfos.get(i));
+        holder.binding.setUser(userInfos.get(i));
         // This layout is shared with the plain friend list, so the online marker is turned on only
         // here.
-        itemHolder.binding.imageView9.setVisibility(View.VISIBLE);
+        holder.binding.imageView9.setVisibility(View.VISIBLE);
 
         holder.itemView.setOnClickListener(v -> {
             Intent it = new Intent(context, ConversationActivity.class);
@@ -79,7 +78,7 @@ public class AdapterListFriendOnline extends RecyclerView.Adapter<AdapterListFri
         float rotationAngleDegree = i*90;
         Bitmap rotatedMask = Utils.RotateBitmap(mask, rotationAngleDegree);
         BitmapDrawable maskDrawable = new BitmapDrawable(context.getResources(), rotatedMask);
-        itemHolder.binding.masked.setMask(maskDrawable);
+        holder.binding.masked.setMask(maskDrawable);
     }
 
     @Override

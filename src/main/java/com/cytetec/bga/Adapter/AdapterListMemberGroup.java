@@ -67,30 +67,29 @@ public class AdapterListMemberGroup extends RecyclerView.Adapter<AdapterListMemb
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        MyViewHolder itemHolder = holder;
 
-        itemHolder.binding.setMembro(membros.get(i));
+        holder.binding.setMembro(membros.get(i));
 
         // The roles are compared as the strings "1" and "0", not as numbers.
         if (membros.get(i).getIsGestor().equals("1")){
-            itemHolder.binding.textView51.setVisibility(View.VISIBLE);
+            holder.binding.textView51.setVisibility(View.VISIBLE);
         } else {
-            itemHolder.binding.textView51.setVisibility(View.GONE);
+            holder.binding.textView51.setVisibility(View.GONE);
         }
 
         // For a manager: the menu is hidden on their own row, and shown on another member's row
         // only when that member is not a manager. For non-managers this code never shows the menu.
-        itemHolder.binding.menu.setVisibility(View.GONE);
+        holder.binding.menu.setVisibility(View.GONE);
         if (souAdmin){ //um gestor pode remover membros que nao sao gestores
             if (String.valueOf(membros.get(i).getIdUser()).equals(iduser)) { //o mesmo utlizizador
                 if (membros.get(i).getIsGestor().equals("1")) {
-                    itemHolder.binding.menu.setVisibility(View.GONE);
+                    holder.binding.menu.setVisibility(View.GONE);
                 }
             } else{
                 if (membros.get(i).getIsGestor().equals("0")) {
-                    itemHolder.binding.menu.setVisibility(View.VISIBLE);
-                    itemHolder.binding.menu.setOnClickListener((v) -> {
-                        showMenu(itemHolder.getAdapterPosition(), v);
+                    holder.binding.menu.setVisibility(View.VISIBLE);
+                    holder.binding.menu.setOnClickListener((v) -> {
+                        showMenu(holder.getAdapterPosition(), v);
                     });
                 }
             }

@@ -56,7 +56,6 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
         try {
-            MyViewHolder itemHolder = holder;
 
             // Deleted messages show with empty content. This overwrites the model, so the text is
             // also gone from later binds and from the chat passed on tap.
@@ -64,15 +63,15 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
                 chats.get(i).setContent("");
             }
 
-            itemHolder.binding.setChat(chats.get(i));
-            itemHolder.binding.textViewtime.setText(TimeAgo.getTimeAgoFromString(chats.get(i).getCreatedAt()));
+            holder.binding.setChat(chats.get(i));
+            holder.binding.textViewtime.setText(TimeAgo.getTimeAgoFromString(chats.get(i).getCreatedAt()));
             // "0" means unread: the content is set in bold and the dot is shown.
             if (chats.get(i).getIsViewed().equals("0")){
-                itemHolder.binding.content.setTypeface(null, Typeface.BOLD);
-                itemHolder.binding.circle.setVisibility(View.VISIBLE);
+                holder.binding.content.setTypeface(null, Typeface.BOLD);
+                holder.binding.circle.setVisibility(View.VISIBLE);
             } else {
-                itemHolder.binding.content.setTypeface(null, Typeface.NORMAL);
-                itemHolder.binding.circle.setVisibility(View.GONE);
+                holder.binding.content.setTypeface(null, Typeface.NORMAL);
+                holder.binding.circle.setVisibility(View.GONE);
             }
             // Groups get a letter avatar, made from the first character of the name in upper case
             // on a fixed color. An empty name throws here, and the catch below leaves the row
@@ -87,9 +86,9 @@ public class AdapterListMessage extends RecyclerView.Adapter<AdapterListMessage.
                         .toUpperCase()
                         .endConfig()
                         .buildRect(chats.get(i).getNome().charAt(0) + "", Color.parseColor("#E51CFF"));
-                itemHolder.binding.imageViewUser.setImageDrawable(drawable1);
+                holder.binding.imageViewUser.setImageDrawable(drawable1);
             } else{
-                BindingUtils.loadImageNormal(itemHolder.binding.imageViewUser, chats.get(i).getImagem());
+                BindingUtils.loadImageNormal(holder.binding.imageViewUser, chats.get(i).getImagem());
             }
 
             holder.itemView.setOnClickListener(v -> {
